@@ -1,0 +1,24 @@
+package animation.model;
+
+import keyframe.ValueKeyframeAnimation;
+
+import java.util.List;
+
+public final class AnnotationsValue extends AnimatableValueBase {
+
+    public AnnotationsValue(Object keyFrames, int i) {
+        super(keyFrames, i);
+    }
+
+    /**
+     * Wraps the stored value, which must be a List, in a ValueKeyframeAnimation.
+     */
+    @Override
+    public final ValueKeyframeAnimation createInterpolator() {
+        return new ValueKeyframeAnimation((List) this.value);
+    }
+
+    @Override
+    public void setStrings(String[] strings) {
+    }
+}

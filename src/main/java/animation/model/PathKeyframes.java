@@ -1,0 +1,75 @@
+package animation.model;
+
+import keyframe.KeyframeAnimation;
+import keyframe.ListKeyframeAnimation;
+import keyframe.VariantKeyframeAnimation;
+
+import android.graphics.Matrix;
+import android.graphics.Path;
+
+import shapes.TrimPathContent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import utils.PathUtils;
+
+import value.Keyframe;
+
+public final class PathKeyframes implements AnimatableValue {
+
+    public final ArrayList keyframes;
+
+    public PathKeyframes(ArrayList arrayList) {
+        this.keyframes = arrayList;
+    }
+
+    public PathKeyframes(int i) {
+        switch (i) {
+            case 2:
+                this.keyframes = new ArrayList();
+                return;
+            default:
+                this.keyframes = new ArrayList();
+                return;
+        }
+    }
+
+    /**
+     * Walks from the last entry to the first. Null or hidden entries are skipped. Start and end
+     * percentages become fractions (50 gives 0.5); offset degrees become turns (90 gives 0.25).
+     */
+    public void applyToPath(Path path) {
+        ArrayList arrayList = this.keyframes;
+        for (int size = arrayList.size() - 1; size >= 0; size--) {
+            TrimPathContent content = (TrimPathContent) arrayList.get(size);
+            Matrix matrix = PathUtils.matrix;
+            if (!(content == null || content.hidden)) {
+                PathUtils.applyTrimPath(path, content.start.getFloatValue() / 100.0f,
+                        content.end.getFloatValue() / 100.0f, content.offset.getFloatValue() / 360.0f);
+            }
+        }
+    }
+
+    @Override
+    public KeyframeAnimation createInterpolator() {
+        ArrayList arrayList = this.keyframes;
+        // Reads the first keyframe, so an empty list throws IndexOutOfBoundsException.
+        if (((Keyframe) arrayList.get(0)).isStatic()) {
+            return new VariantKeyframeAnimation(arrayList, 1);
+        }
+        return new ListKeyframeAnimation(arrayList);
+    }
+
+    @Override
+    public List getKeyframes() {
+        return this.keyframes;
+    }
+
+    @Override
+    public boolean isStatic() {
+        ArrayList arrayList = this.keyframes;
+        // Unlike AnimatableValueBase, an empty list is not static here.
+        return arrayList.size() == 1 && ((Keyframe) arrayList.get(0)).isStatic();
+    }
+}

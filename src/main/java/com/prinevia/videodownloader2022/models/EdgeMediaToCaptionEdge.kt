@@ -1,0 +1,13 @@
+package com.prinevia.videodownloader2022.models
+
+import androidx.annotation.Keep
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+
+/**
+ * Wrapper around one node; node stays null when the key is absent.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Keep
+data class EdgeMediaToCaptionEdge (
+        val node: FluffyNode? = null
+)

@@ -1,0 +1,45 @@
+package com.prinevia.videodownloader2022.models.storymodels;
+
+import json.JsonKey;
+
+import java.util.Map;
+
+/**
+ * Response wrapper for story reels with the same two shapes as the highlights response: a map
+ * keyed by reel id and a "reels_media" array.
+ */
+public class ReelsMedia {
+
+    @JsonKey("reels")
+    private Map<String, Reel> reels;
+
+    @JsonKey("reels_media")
+    private Reel[] reelsMedia;
+
+    @JsonKey("status")
+    private String status;
+
+    public Map<String, Reel> getReels() {
+        return reels;
+    }
+
+    public Reel[] getReelsMedia() {
+        return reelsMedia;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setReels(Map<String, Reel> reels) {
+        this.reels = reels;
+    }
+
+    public void setReelsMedia(Reel[] reelsMedia) {
+        this.reelsMedia = reelsMedia;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}
