@@ -1,0 +1,77 @@
+package com.prinevia.videodownloader2022.activities.newUi;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.prinevia.videodownloader2022.webservices.DownloadVideosMain;
+
+/** The main screen: a link field, a Download button and a hidden helper WebView. */
+public class MainActivityNewUi extends Activity {
+
+    /** The views of this screen, by the names the code reads. */
+    public static final class Binding {
+        public EditText linkField;
+        public Button downloadButton;
+        public WebView webViewHelper;
+    }
+
+    public Binding binding;
+
+    private String myInstaUsername = "";
+    private String myVideoUrlIs = "";
+    private String myPhotoUrlIs = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = new Binding();
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        binding.linkField = new EditText(this);
+        binding.downloadButton = new Button(this);
+        binding.downloadButton.setText("Download");
+        binding.webViewHelper = new WebView(this);
+        binding.webViewHelper.setVisibility(WebView.GONE);
+        root.addView(binding.linkField);
+        root.addView(binding.downloadButton);
+        root.addView(binding.webViewHelper);
+        setContentView(root);
+        // TODO(issue 3): Download hands the link to DownloadVideosMain
+    }
+
+    public void dismissMyDialog() {
+        // TODO(issue 3)
+    }
+
+    public void downloadInstagramImageOrVideodata(String url, String cookie) {
+        // TODO(issue 4)
+    }
+
+    public String getMyInstaUsername() {
+        return myInstaUsername;
+    }
+
+    public void setMyInstaUsername(String myInstaUsername) {
+        this.myInstaUsername = myInstaUsername;
+    }
+
+    public String getMyVideoUrlIs() {
+        return myVideoUrlIs;
+    }
+
+    public void setMyVideoUrlIs(String myVideoUrlIs) {
+        this.myVideoUrlIs = myVideoUrlIs;
+    }
+
+    public String getMyPhotoUrlIs() {
+        return myPhotoUrlIs;
+    }
+
+    public void setMyPhotoUrlIs(String myPhotoUrlIs) {
+        this.myPhotoUrlIs = myPhotoUrlIs;
+    }
+}
