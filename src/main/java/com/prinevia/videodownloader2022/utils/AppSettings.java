@@ -18,8 +18,11 @@ public final class AppSettings {
     public static boolean useNewUi = true;
 
     // Web methods: which path a site's links take.
+    /** 0: the page fetch (VideoUrlFetchTask type 0); 1: WebViewDownloadTesting; 4: the TikTok 4 screen. */
     public static int tiktokMethod = 4;
+    /** 0: the Facebook 0_new screen; 1: Facebook 1; 3: Facebook 3. */
     public static int facebookMethod = 0;
+    /** 0: the post request; 1: the Instagram 0 screen; 2: the Instagram 0_new screen. */
     public static int instagramMethod = 0;
 
     // Instagram
