@@ -47,8 +47,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getNotification() != null) {
             Log.d(logTag,"Message Notification Body: " + remoteMessage.getNotification().body);
             // The title is trimmed and lower-cased before matching, so " Rate " also counts; a
-            // null title throws here.
-            if (remoteMessage.getNotification().title.trim().toLowerCase().equals("rate")) {
+            // null title takes the default branch.
+            String pushTitle = remoteMessage.getNotification().title;
+            if (pushTitle != null && pushTitle.trim().toLowerCase().equals("rate")) {
                 // Android O and later need a channel, so the helper builds the notification; older
                 // versions use the compat builder below.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -94,7 +95,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                     notificationManager.notify(AppSettings.generateId(5), builder.build());
                 }
-            } else if (remoteMessage.getNotification().title.trim().toLowerCase().equals("rate2")) {
+            } else if (pushTitle != null && pushTitle.trim().toLowerCase().equals("rate2")) {
                 System.out.println("Rate2 Working here");
                 // The posted task runs on the main looper because the service callback runs on a
                 // background thread.

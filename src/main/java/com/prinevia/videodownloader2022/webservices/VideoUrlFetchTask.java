@@ -18,7 +18,6 @@ import androidx.fragment.app.Upt8_2;
 import com.prinevia.videodownloader2022.R;
 import com.prinevia.videodownloader2022.utils.AppSettings;
 
-import java.io.IOException;
 import java.util.ArrayList;
 
 import listeners.DialogOkListener;
@@ -106,9 +105,9 @@ public final class VideoUrlFetchTask extends AsyncTask {
                 try {
                     cg.YJKfr_2 connection = kd.COR_2.YhXde(callParams[0]);
                     result = connection.Ahx();
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
-                    // Progress is hidden here on a failed fetch. The parser hides it again and
+                    // Progress is hidden here on a failed fetch or a refused link. The parser hides it again and
                     // then reports failure when it reads the null document.
                     DownloadVideosMain.hideProgress();
                 }
@@ -412,7 +411,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
                         // progress was hidden.
                         if (url != null && !url.equals("")) {
                             try {
-                                String fname = "roposo_" + System.currentTimeMillis() + ".mp4";
+                                String fname = "roposo_" + System.currentTimeMillis();
                                 AppSettings.startDownload(DownloadVideosMain.activity, DownloadVideosMain.pendingUrl, fname, ".mp4");
                                 DownloadVideosMain.pendingUrl = "";
                             } catch (Exception ex) {
@@ -455,7 +454,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
                             String url;
                             // The high source is used when present, otherwise base. A missing key
                             // anywhere throws and ends in the error toast.
-                            if (jObj.getJSONObject("project").getJSONObject("video").has("high")) {
+                            if (jObj.getJSONObject("project").getJSONObject("video").getJSONObject("videoSources").has("high")) {
                                 url = jObj.getJSONObject("project").getJSONObject("video").getJSONObject("videoSources").getJSONObject("high").getString("src");
                             } else {
                                 url = jObj.getJSONObject("project").getJSONObject("video").getJSONObject("videoSources").getJSONObject("base").getString("src");

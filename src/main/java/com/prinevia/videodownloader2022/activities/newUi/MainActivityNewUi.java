@@ -2,12 +2,20 @@ package com.prinevia.videodownloader2022.activities.newUi;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.prinevia.videodownloader2022.fragments.ScriptInjectWebViewClient;
+import com.prinevia.videodownloader2022.utils.AppSettings;
 import com.prinevia.videodownloader2022.webservices.DownloadVideosMain;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.NJE_2;
 
 /** The main screen: a link field, a Download button and a hidden helper WebView. */
 public class MainActivityNewUi extends Activity {
@@ -40,15 +48,19 @@ public class MainActivityNewUi extends Activity {
         root.addView(binding.downloadButton);
         root.addView(binding.webViewHelper);
         setContentView(root);
-        // TODO(issue 3): Download hands the link to DownloadVideosMain
+        binding.downloadButton.setOnClickListener(v -> DownloadVideosMain.start(this, binding.linkField.getText().toString().trim()));
     }
 
     public void dismissMyDialog() {
-        // TODO(issue 3)
+        DownloadVideosMain.hideProgress();
     }
 
+    /** Lets the helper site read the link: its page gets the link and lists the downloads. */
     public void downloadInstagramImageOrVideodata(String url, String cookie) {
-        // TODO(issue 4)
+        binding.webViewHelper.getSettings().setJavaScriptEnabled(true);
+        binding.webViewHelper.setWebViewClient(new ScriptInjectWebViewClient(url, this, new Handler(Looper.getMainLooper()),
+                new ArrayList<String>(), new ArrayList<String>(), new NJE_2(), 2));
+        binding.webViewHelper.loadUrl(AppSettings.helperSiteUrl);
     }
 
     public String getMyInstaUsername() {

@@ -1,0 +1,8 @@
+package app.billing;
+
+import java.util.List;
+
+/** Play Billing's PurchasesResponseListener. */
+public interface ResultListener {
+  void onResult(ResultInfo result, List purchases);
+}

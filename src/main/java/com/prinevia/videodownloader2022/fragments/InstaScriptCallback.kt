@@ -1,0 +1,13 @@
+package com.prinevia.videodownloader2022.fragments
+
+import android.os.Handler
+import android.webkit.ValueCallback
+
+/** Runs once helper site A's form is submitted: polls fragment.webViewInsta for the links. */
+class InstaScriptCallback constructor(val handler: Handler, val fragment: DownloadMainFragment, val firstObj: ArrayList<*>, val secondObj: ArrayList<*>, val listener: kotlin.jvm.internal.NJE_2) :
+    ValueCallback<String> {
+
+    override fun onReceiveValue(value: String?) {
+        handler.postDelayed(PeriodicUiPoster(handler, fragment.webViewInsta, fragment, firstObj, secondObj, listener), 2000)
+    }
+}

@@ -1,0 +1,14 @@
+package com.prinevia.videodownloader2022.fragments
+
+import android.os.Handler
+import android.webkit.ValueCallback
+import android.webkit.WebView
+
+/** Runs once helper site B's search form is submitted: polls view for the links. */
+class SearchInputScriptCallback constructor(val handler: Handler, val view: WebView, val fragment: DownloadMainFragment, val firstObj: ArrayList<*>, val secondObj: ArrayList<*>, val listener: kotlin.jvm.internal.NJE_2) :
+    ValueCallback<String> {
+
+    override fun onReceiveValue(value: String?) {
+        handler.postDelayed(PeriodicUiPoster(handler, view, fragment, firstObj, secondObj, listener), 2000)
+    }
+}

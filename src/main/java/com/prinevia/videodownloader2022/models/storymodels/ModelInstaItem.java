@@ -1,0 +1,49 @@
+package com.prinevia.videodownloader2022.models.storymodels;
+
+import json.JsonKey;
+
+import java.util.ArrayList;
+
+/** One story or highlight item: a photo, or a video when video_versions is present. */
+public class ModelInstaItem {
+
+    /** 1: photo, 2: video. */
+    @JsonKey("media_type")
+    private int mediaType;
+
+    @JsonKey("video_versions")
+    private ArrayList<MediaUrl> videoVersions;
+
+    @JsonKey("image_versions2")
+    private ImageVersions imageVersions2;
+
+    public int getMediaType() {
+        return mediaType;
+    }
+
+    public ArrayList<MediaUrl> getVideoVersions() {
+        return videoVersions;
+    }
+
+    public ImageVersions getImageVersions2() {
+        return imageVersions2;
+    }
+
+    public static class ImageVersions {
+        @JsonKey("candidates")
+        private ArrayList<MediaUrl> candidates;
+
+        public ArrayList<MediaUrl> getCandidates() {
+            return candidates;
+        }
+    }
+
+    public static class MediaUrl {
+        @JsonKey("url")
+        private String url;
+
+        public String getUrl() {
+            return url;
+        }
+    }
+}

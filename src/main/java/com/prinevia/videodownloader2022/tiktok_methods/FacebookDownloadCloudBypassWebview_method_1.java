@@ -1,0 +1,16 @@
+package com.prinevia.videodownloader2022.tiktok_methods;
+
+import com.prinevia.videodownloader2022.utils.AppSettings;
+
+/** Facebook, method 1: reads every link of the page each 2 s until the screen closes. */
+public class FacebookDownloadCloudBypassWebview_method_1 extends CloudBypassWebview {
+
+    public FacebookDownloadCloudBypassWebview_method_1() {
+        super(20);
+    }
+
+    @Override
+    String site() {
+        return AppSettings.facebookSite1;
+    }
+}

@@ -1,0 +1,16 @@
+package com.prinevia.videodownloader2022.tiktok_methods;
+
+import com.prinevia.videodownloader2022.utils.AppSettings;
+
+/** Instagram, method 0: reads the page's http links, at most 10 times. */
+public class InstagramDownloadCloudBypassWebview_method_0 extends CloudBypassWebview {
+
+    public InstagramDownloadCloudBypassWebview_method_0() {
+        super(22);
+    }
+
+    @Override
+    String site() {
+        return AppSettings.instagramSite0;
+    }
+}

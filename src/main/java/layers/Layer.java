@@ -1,0 +1,5 @@
+package layers;
+
+/** One layer of an animation. */
+public class Layer {
+}

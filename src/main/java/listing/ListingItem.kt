@@ -1,0 +1,4 @@
+package listing
+
+/** One link in DownloadMainFragment's listing. */
+class ListingItem(val url: String)

@@ -1,0 +1,5 @@
+package naming;
+
+/** A single declared name. */
+public class SimpleName {
+}

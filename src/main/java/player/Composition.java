@@ -1,0 +1,5 @@
+package player;
+
+/** The drawable that plays an animation. */
+public class Composition {
+}

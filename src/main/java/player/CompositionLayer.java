@@ -1,0 +1,5 @@
+package player;
+
+/** The parsed animation a drawable plays. */
+public class CompositionLayer {
+}

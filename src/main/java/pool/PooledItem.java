@@ -1,0 +1,5 @@
+package pool;
+
+/** An object a pool can hand out again. */
+public interface PooledItem {
+}

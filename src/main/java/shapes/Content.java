@@ -1,0 +1,5 @@
+package shapes;
+
+/** Something a layer draws or applies, built from a content model. */
+public interface Content {
+}

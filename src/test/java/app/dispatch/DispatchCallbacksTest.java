@@ -1,0 +1,205 @@
+package app.dispatch;
+
+import static android.os.Looper.getMainLooper;
+import static java.util.Arrays.asList;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.work.impl.YJN_2;
+import androidx.work.impl.cOB1;
+
+import app.billing.BillingLogger;
+import app.billing.ResultListener;
+import app.delayed.DelayedWorkScheduler;
+import app.dragging.DragHelper;
+import app.drawing.FirstDrawListener;
+import app.instagram.DownloadHelper;
+import app.instagram.ScheduledWork;
+import app.instagram.WorkTaskExecutor;
+import app.listeners.JsonObjectListener;
+import app.listeners.ParsedListener;
+import app.listeners.StringListener;
+import app.networking.NetworkRequest;
+import app.recreation.RecreationCallbacks;
+import app.recreation.RecreationHelper;
+import app.scheduling.ConstraintScheduler;
+import app.startup.StartupTracker;
+import app.typeface.TypefaceDelivery;
+import app.workids.WorkIds;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.libs.androidnetworking.error.ANError;
+
+import io.reactivex.rxjava3.internal.operators.observable.YhXde_2;
+import io.reactivex.rxjava3.internal.operators.observable.YhZ_2;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.FutureTask;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.COMK_2;
+import kotlinx.coroutines.YJKfr_2;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import retrofit2.nJY_2;
+
+
+@RunWith(RobolectricTestRunner.class)
+public class DispatchCallbacksTest {
+  private final List<Object> calls = new ArrayList<>();
+
+  private class Recorder implements JsonObjectListener, StringListener, ParsedListener {
+    public void onResponse(JSONObject response) { calls.add("json"); }
+    public void onResponse(String response) { calls.add(response); }
+    public void onResponse(Object response) { calls.add("parsed"); }
+    public void onError(ANError error) { calls.add(error); }
+  }
+
+  @Test
+  public void networkResultGoesToTheFirstListenerAndAnErrorAtMostOnce() {
+    NetworkRequest request = new NetworkRequest();
+    request.stringListener = new Recorder();
+    request.parsedListener = new Recorder();
+    new DispatchRunnable(14, new DownloadHelper("ok", 14), request).run();
+    ANError error = new ANError();
+    request.jsonObjectListener = new Recorder();
+    request.stringListener = new Recorder();
+    new DispatchRunnable(17, request, error).run();
+    assertTrue(request.responseDelivered);
+    request.stringListener = new Recorder();
+    new DispatchRunnable(17, request, error).run();
+    assertEquals(asList("ok", error), calls);
+  }
+
+  @Test
+  public void frameworkCallbacksReachTheirTargets() {
+    TypefaceDelivery delivery = new TypefaceDelivery();
+    delivery.callback = calls::add;
+    new DispatchRunnable(0, delivery, Typeface.MONOSPACE).run();
+    new DispatchRunnable(1, (ValueConsumer) calls::add, "value").run();
+    RecreationCallbacks callbacks = new RecreationCallbacks();
+    new DispatchRunnable(4, callbacks, "token").run();
+    assertEquals(asList(Typeface.MONOSPACE, "value"), calls);
+    assertEquals("token", callbacks.recreatingToken);
+
+    View view = new View(Robolectric.buildActivity(Activity.class).get());
+    FirstDrawListener listener = new FirstDrawListener(view);
+    view.getViewTreeObserver().addOnDrawListener(listener);
+    listener.state.pendingCallbacks.add(() -> {});
+    view.getViewTreeObserver().dispatchOnDraw();
+    shadowOf(getMainLooper()).idle();
+    assertTrue(StartupTracker.getInstance().drawCompleted.get());
+    assertTrue(listener.state.drawn);
+    assertTrue(listener.state.pendingCallbacks.isEmpty());
+    view.getViewTreeObserver().dispatchOnDraw();
+    assertTrue(shadowOf(getMainLooper()).isIdle());
+  }
+
+  public static void stop(Object token, boolean saveState, String reason) {
+    throw new RuntimeException("Unable to stop activity " + token);
+  }
+
+  @Test
+  public void recreationStopFailureIsLoggedNotThrown() throws Exception {
+    Method saved = RecreationHelper.stopActivityWithReasonMethod;
+    RecreationHelper.stopActivityWithReasonMethod = getClass().getMethod("stop", Object.class, boolean.class, String.class);
+    try {
+      // Method.invoke wraps the stop's own "Unable to stop", so only the log sees it.
+      new DispatchRunnable(6, null, "token").run();
+      assertEquals(1, ShadowLog.getLogsForTag("ActivityRecreator").size());
+    } finally {
+      RecreationHelper.stopActivityWithReasonMethod = saved;
+    }
+  }
+
+  @Test
+  public void swipeSettleRepostsWhileSettlingAndStopsWithoutHelper() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    View view = new View(activity);
+    activity.setContentView(view);
+    shadowOf(getMainLooper()).idle();
+    SwipeDismissBehavior behavior = new SwipeDismissBehavior();
+    new DispatchRunnable(behavior, view, true).run();
+    behavior.aux = new DragHelper(view);
+    behavior.aux.scroller.startScroll(0, 0, 100, 0, 200);
+    new DispatchRunnable(behavior, view, true).run();
+    assertTrue(view.getLeft() < 100);
+    shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+    assertEquals(100, view.getLeft());
+  }
+
+  @Test
+  public void constrainedWorkIsTrackedAndDelayedWorkScheduled() {
+    ScheduledWork work = new ScheduledWork("w1");
+    work.constraints = "network";
+    ScheduledWork plain = new ScheduledWork("w2");
+    ConstraintScheduler scheduler = new ConstraintScheduler();
+    scheduler.workManager = new androidx.work.impl.NJT_2();
+    scheduler.workManager.processor = new YJN_2();
+    scheduler.workManager.processor.workers.put("w1", new cOB1(work));
+    scheduler.workManager.processor.workers.put("w2", new cOB1(plain));
+    scheduler.taskExecutor = new WorkTaskExecutor();
+    scheduler.taskExecutor.taskDispatcher = new COMK_2(calls::add);
+    scheduler.constraintsTracker = w -> true;
+    new DispatchRunnable(2, "w1", scheduler).run();
+    new DispatchRunnable(2, "w2", scheduler).run();
+    assertEquals(Collections.singletonMap(WorkIds.generationalId(work), work), scheduler.constrainedWork);
+    assertEquals(scheduler.constraintJobs.get(WorkIds.generationalId(work)), calls.get(0));
+
+    DelayedWorkScheduler delayed = new DelayedWorkScheduler();
+    delayed.immediateScheduler = works -> calls.addAll(asList(works));
+    new DispatchRunnable(3, work, delayed).run();
+    assertSame(work, calls.get(1));
+  }
+
+  @Test
+  public void continuationsResumeAndSourcesAreSubscribed() {
+    Continuation<Object> continuation = new Continuation<Object>() {
+      public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+      public void resumeWith(Object result) { calls.add(result); }
+    };
+    new DispatchRunnable(12, new COMK_2(Runnable::run), new YJKfr_2(continuation)).run();
+    new DispatchRunnable(13, new YJKfr_2(continuation), new kotlinx.coroutines.android.YJN_2(new Handler(getMainLooper()))).run();
+    assertEquals(asList(Unit.INSTANCE, Unit.INSTANCE), calls);
+    IOException failure = new IOException();
+    new DispatchRunnable(18, new nJY_2(continuation), failure).run();
+    assertSame(failure, ((Result.Failure) calls.get(2)).exception);
+    YhZ_2 observer = new YhZ_2();
+    new DispatchRunnable(10, observer, new YhXde_2(calls::add)).run();
+    assertSame(observer, calls.get(3));
+  }
+
+  @Test
+  public void billingTimeoutsReportAndCancelOnlyUnfinishedWork() {
+    new DispatchRunnable(28, new BillingLogger(), (ResultListener) (result, purchases) -> calls.addAll(asList(result.responseCode, purchases))).run();
+    assertEquals(asList(-3, Collections.emptyList()), calls);
+    FutureTask<Object> running = new FutureTask<>(() -> null);
+    FutureTask<Object> finished = new FutureTask<>(() -> null);
+    finished.run();
+    new DispatchRunnable(29, running, (Runnable) () -> calls.add("timeout")).run();
+    new DispatchRunnable(29, finished, (Runnable) () -> calls.add("timeout")).run();
+    assertTrue(running.isCancelled());
+    assertFalse(finished.isCancelled());
+    assertEquals(1, Collections.frequency(calls, "timeout"));
+  }
+}
