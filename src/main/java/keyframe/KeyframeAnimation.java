@@ -10,7 +10,7 @@ import value.Keyframe;
  */
 public abstract class KeyframeAnimation {
     public final List keyframes;
-    public float progress;
+    private float progress;
 
     public KeyframeAnimation(List keyframes) {
         this.keyframes = keyframes;

@@ -6,8 +6,8 @@ import java.util.Collections;
 
 /** A point whose x and y run as two separate float animations. */
 public class SplitDimensionAnimation extends KeyframeAnimation {
-    public final ValueKeyframeAnimation x;
-    public final ValueKeyframeAnimation y;
+    private final ValueKeyframeAnimation x;
+    private final ValueKeyframeAnimation y;
 
     public SplitDimensionAnimation(ValueKeyframeAnimation x, ValueKeyframeAnimation y) {
         super(Collections.emptyList());
@@ -17,7 +17,6 @@ public class SplitDimensionAnimation extends KeyframeAnimation {
 
     @Override
     public void setProgress(float progress) {
-        super.setProgress(progress);
         this.x.setProgress(progress);
         this.y.setProgress(progress);
     }

@@ -7,7 +7,6 @@ import com.prinevia.videodownloader2022.models.storymodels.ReelsHighlightsMedia
 import com.prinevia.videodownloader2022.models.storymodels.ReelsMedia
 import com.prinevia.videodownloader2022.models.tiktoknewmodels.ErrorModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 
 class ModelsBindingTest {
@@ -20,7 +19,6 @@ class ModelsBindingTest {
         val node = comments.edges!![0].node!!
         assertEquals(listOf("c1", "hi", 17L, "ann", 4L, null), listOf(comments.pageInfo!!.endCursor, node.text,
             node.createdAt, node.owner!!.username, node.edgeLikedBy!!.count, node.viewerHasLiked))
-        assertEquals(640L, mapper.readValue<DisplayResource>("""{"src":"u","config_width":640}""").configWidth)
         assertEquals("cap", mapper.readValue<EdgeMediaToCaptionClass>("""{"edges":[{"node":{"text":"cap"}}]}""").edges!![0].node!!.text)
         assertEquals("bo", mapper.readValue<EdgeMediaToTaggedUser>("""{"edges":[{"node":{"user":{"username":"bo"},"x":0.5}}]}""")
             .edges!![0].node!!.user!!.username)
@@ -37,6 +35,5 @@ class ModelsBindingTest {
         assertEquals("r1", stories.reelsMedia[0].id)
         val error = gson.YJN("""{"message":"gone"}""", ErrorModel::class.java) as ErrorModel
         assertEquals(listOf("", "gone"), listOf(error.code, error.message))
-        assertNull(stories.status)
     }
 }

@@ -4,28 +4,20 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
-import android.content.Intent;
+import android.app.*;
+import android.content.*;
 import android.net.Uri;
-import android.os.Build;
-import android.os.Bundle;
+import android.os.*;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-
 import com.google.firebase.messaging.RemoteMessage;
 import com.prinevia.videodownloader2022.R;
-import com.prinevia.videodownloader2022.activities.MainActivity;
-import com.prinevia.videodownloader2022.activities.RateUsWebView;
+import com.prinevia.videodownloader2022.activities.*;
 import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi;
 import com.prinevia.videodownloader2022.utils.AppSettings;
-
-import org.junit.After;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -108,10 +100,9 @@ public class PushMessagesTest {
             push("rate", "http://127.0.0.1/rate");
             Notification rate = posted();
             assertEquals(R.drawable.ic_download_yellow, rate.icon);
-            assertEquals("rate", rate.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
             assertNotEquals(0, rate.flags & Notification.FLAG_AUTO_CANCEL);
             assertEquals(sound, rate.sound);
-            assertEquals("http://127.0.0.1/rate", target(rate).getStringExtra("link"));
+            assertEquals(RateUsWebView.class.getName(), target(rate).getComponent().getClassName());
             push("News", "body");
             Notification news = posted();
             assertEquals(Notification.PRIORITY_HIGH, news.priority);

@@ -76,7 +76,7 @@ public class SiteTest {
 
     /** The last download is url, saved as a name that matches name. */
     private void assertDownload(String url, String name) {
-        DownloadManager.Request last = downloads().getRequest(downloads().getRequestCount());
+        DownloadManager.Request last = downloads().getRequest(downloads().getRequestCount() - 1);
         assertEquals(url, shadowOf(last).getUri().toString());
         String title = shadowOf(last).getTitle().toString();
         assertTrue(title, title.matches(name));

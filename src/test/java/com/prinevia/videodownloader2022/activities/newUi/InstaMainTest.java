@@ -87,12 +87,12 @@ public class InstaMainTest {
                 + "\"edge_sidecar_to_children\":{\"edges\":[{\"node\":{\"is_video\":true,\"video_url\":\"https://c.example/v1.mp4\"}},"
                 + "{\"node\":{\"is_video\":false,\"display_resources\":[{\"src\":\"https://c.example/s.jpg\"},{\"src\":\"https://c.example/p1.jpg\"}]}}]}}}}");
         assertEquals(2, downloads().getRequestCount());
-        assertDownload(1, "https://c.example/v1.mp4", "ann_v1.mp4");
-        assertDownload(2, "https://c.example/p1.jpg", "ann_p1.png");
+        assertDownload(0, "https://c.example/v1.mp4", "ann_v1.mp4");
+        assertDownload(1, "https://c.example/p1.jpg", "ann_p1.png");
         assertFalse(DownloadVideosMain.progressDialog.isShowing());
 
         download("{\"graphql\":{\"shortcode_media\":{\"is_video\":true,\"owner\":{\"username\":\"bob\"},\"video_url\":\"https://c.example/one.mp4\"}}}");
-        assertDownload(3, "https://c.example/one.mp4", "bob_one.mp4");
+        assertDownload(2, "https://c.example/one.mp4", "bob_one.mp4");
     }
 
     @Test
@@ -130,8 +130,8 @@ public class InstaMainTest {
         ValueCallback<String> links = shadowOf(helper).getLastEvaluatedJavascriptCallback();
         links.onReceiveValue("\"https://d.example/v.mp4?token=1\\u0026dl=1@_@https://d.example/p.jpg@_@https://helper.example/faq\"");
         assertEquals(2, downloads().getRequestCount());
-        assertDownload(1, "https://d.example/v.mp4?token=1&dl=1", "v.mp4");
-        assertDownload(2, "https://d.example/p.jpg", "p.png");
+        assertDownload(0, "https://d.example/v.mp4?token=1&dl=1", "v.mp4");
+        assertDownload(1, "https://d.example/p.jpg", "p.png");
         assertFalse(DownloadVideosMain.progressDialog.isShowing());
 
         // polling has stopped

@@ -66,8 +66,8 @@ public class StartTest {
         }
         ShadowDownloadManager downloads = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(1, downloads.getRequestCount());
-        assertEquals("https://m.example/h.mp4", shadowOf(downloads.getRequest(1)).getUri().toString());
-        assertTrue(shadowOf(downloads.getRequest(1)).getTitle().toString().matches("Twenty_min_ch_\\d+\\.mp4"));
+        assertEquals("https://m.example/h.mp4", shadowOf(downloads.getRequest(0)).getUri().toString());
+        assertTrue(shadowOf(downloads.getRequest(0)).getTitle().toString().matches("Twenty_min_ch_\\d+\\.mp4"));
     }
 
     @Test
