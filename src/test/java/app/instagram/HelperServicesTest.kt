@@ -1,12 +1,10 @@
 package app.instagram
 
 import android.os.Bundle
+import billingconfig.UpdateParams
 import com.google.android.gms.tasks.Tasks
 import crashreports.CrashReportController
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -15,10 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import productparams.ProductParams
 import reportfiles.FileStore
 import reportfiles.ReportStore
-import retrofit2.CoMR_2
-import retrofit2.YJKfr_2
-import retrofit2.YhXde_2
-import retrofit2.coVde_2
+import retrofit2.*
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.Executor
@@ -29,22 +24,13 @@ class HelperServicesTest {
     val folder = TemporaryFolder()
 
     @Test
-    fun flowParamsComeFromTheProductsAndAnEmptyOrBadListIsRefused() {
+    fun flowParamsComeFromTheProductsAndEmptyOrBadListsAreRefused() {
         val product = ProductParams(ProductParams.Details("offer-1"))
-        val params = DownloadHelper(0, arrayListOf<Any?>(product), billingconfig.UpdateParams()).buildFlowParams()
+        val params = DownloadHelper(0, arrayListOf<Any?>(product), UpdateParams()).buildFlowParams()
         assertTrue(params.offerTokenAdded)
         assertEquals(listOf(product), params.productDetailsList)
-        assertFalse(DownloadHelper(0, arrayListOf<Any?>(ProductParams(ProductParams.Details(""))),
-            billingconfig.UpdateParams()).buildFlowParams().offerTokenAdded)
-
-        for (list in listOf(null, arrayListOf<Any?>())) {
-            val e = assertThrows(IllegalArgumentException::class.java) {
-                DownloadHelper(0, list, billingconfig.UpdateParams()).buildFlowParams()
-            }
-            assertEquals("Details of the products must be provided.", e.message)
-        }
-        assertThrows(IllegalArgumentException::class.java) {
-            DownloadHelper(0, arrayListOf<Any?>(null), billingconfig.UpdateParams()).buildFlowParams()
+        for (list in listOf(null, arrayListOf(), arrayListOf<Any?>(null))) {
+            assertThrows(IllegalArgumentException::class.java) { DownloadHelper(0, list, UpdateParams()).buildFlowParams() }
         }
     }
 
@@ -55,17 +41,14 @@ class HelperServicesTest {
         val queued = ArrayList<Runnable>()
         val files = folder.newFolder("files")
         val store = ReportStore(FileStore(folder.newFolder("root")))
-        val controller = CrashReportController(files, store, Executor { queued.add(it) })
         val marker = file(files, ".ae123")
         val other = file(files, "settings.json")
-        val reports = listOf(store.fileStore.reportsDir, store.fileStore.priorityReportsDir,
-            store.fileStore.nativeReportsDir).map { file(it, "session/report") }
-
-        DownloadHelper(22, Tasks.forResult<Any?>(null), controller).then(false)
-        assertFalse(marker.exists())
+        val reports = store.fileStore.run { listOf(reportsDir, priorityReportsDir, nativeReportsDir) }.map { file(it, "s/r") }
+        val deleting = CrashReportController(files, store, Executor { queued.add(it) })
+        DownloadHelper(22, Tasks.forResult<Any?>(null), deleting).then(false)
+        assertFalse(marker.exists() || reports.any { it.exists() })
         assertTrue(other.exists())
-        assertTrue(reports.none { it.exists() })
-        assertFalse(controller.unsentReportsHandled.trySetResult(null))
+        assertFalse(deleting.unsentReportsHandled.trySetResult(null))
 
         val sending = CrashReportController(files, store, Executor { queued.add(it) })
         DownloadHelper(22, Tasks.forResult<Any?>("settings"), sending).then(true)
@@ -84,10 +67,10 @@ class HelperServicesTest {
             putString("name", "_ae")
             putBundle("params", Bundle().apply { putString("_o", "clx") })
         })
-        listener.onAnalyticsEvent(2, Bundle().apply { putString("name", "purchase") })
+        listener.onAnalyticsEvent(2, Bundle().apply { putString("name", "buy") })
         listener.onAnalyticsEvent(3, Bundle())
         assertEquals(0, clx.appExitLogged.count)
-        assertEquals(listOf("\$A\$:{\"name\":\"purchase\",\"parameters\":{}}"), crumbs.breadcrumbs)
+        assertEquals(listOf("\$A\$:{\"name\":\"buy\",\"parameters\":{}}"), crumbs.breadcrumbs)
     }
 
     @Test

@@ -128,6 +128,6 @@ public final class DownloadVideosMain {
         option.setOnClickListener(new DownloadClickListener(label, 1, url, fileName));
         dialogLayout.addView(option);
         // DownloadClickListener closes the chooser by the name dialog: the quality dialog shown.
-        //x
+        dialog = qualityDialog;
     }
 }
