@@ -1,6 +1,7 @@
 package com.prinevia.videodownloader2022.activities.newUi;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.prinevia.videodownloader2022.activities.MainActivity;
 import com.prinevia.videodownloader2022.fragments.ScriptInjectWebViewClient;
 import com.prinevia.videodownloader2022.utils.AppSettings;
 import com.prinevia.videodownloader2022.webservices.DownloadVideosMain;
@@ -36,6 +38,11 @@ public class MainActivityNewUi extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (!AppSettings.useNewUi) {
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+            return;
+        }
         binding = new Binding();
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);

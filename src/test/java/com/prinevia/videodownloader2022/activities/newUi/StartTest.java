@@ -9,6 +9,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.prinevia.videodownloader2022.activities.MainActivity;
 import com.prinevia.videodownloader2022.tiktok_methods.FacebookDownloadCloudBypassWebview_method_0_new;
 import com.prinevia.videodownloader2022.tiktok_methods.FacebookDownloadCloudBypassWebview_method_3;
 import com.prinevia.videodownloader2022.tiktok_methods.InstagramDownloadCloudBypassWebview_method_0_new;
@@ -68,6 +69,17 @@ public class StartTest {
         assertEquals(1, downloads.getRequestCount());
         assertEquals("https://m.example/h.mp4", shadowOf(downloads.getRequest(0)).getUri().toString());
         assertTrue(shadowOf(downloads.getRequest(0)).getTitle().toString().matches("Twenty_min_ch_\\d+\\.mp4"));
+    }
+
+    @Test
+    public void withoutTheNewUiTheLauncherOpensTheOldMainScreen() {
+        AppSettings.useNewUi = false;
+        try {
+            MainActivityNewUi launcher = Robolectric.buildActivity(MainActivityNewUi.class).setup().get();
+            assertEquals(MainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            AppSettings.useNewUi = true;
+        }
     }
 
     @Test
