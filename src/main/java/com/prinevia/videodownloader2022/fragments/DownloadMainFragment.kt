@@ -95,9 +95,7 @@ class DownloadMainFragment : Fragment() {
     }
 
     private fun showProgress() {
-        progressDialog = ProgressDialog.show(activity, null, "Generating download link", true, true) {
-            handler.removeCallbacksAndMessages(null)
-        }
+        progressDialog = ProgressDialog.show(activity, null, "Generating download link")
     }
 
     fun dismissMyDialog() {
