@@ -6,18 +6,9 @@ import java.util.concurrent.Executor;
 public class coVde_2 extends YhXde_2 {
     /** The callback executor. */
     public final Executor cOC;
-    private volatile boolean canceled;
 
     public coVde_2(String url, Executor callbackExecutor) {
         super(url);
         cOC = callbackExecutor;
-    }
-
-    public void cancel() {
-        canceled = true;
-    }
-
-    public boolean isCanceled() {
-        return canceled;
     }
 }

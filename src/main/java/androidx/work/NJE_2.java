@@ -2,8 +2,6 @@
 // call's executor (kind 8: the response, kind 9: the failure).
 package androidx.work;
 
-import java.io.IOException;
-
 import app.instagram.DownloadHelper;
 import retrofit2.CoMR_2;
 import retrofit2.YJKfr_2;
@@ -27,9 +25,6 @@ public final class NJE_2 implements Runnable {
         coVde_2 call = (coVde_2) helper.second;
         if (kind == 9) {
             callback.coMY(call, (Throwable) result);
-        } else if (call.isCanceled()) {
-            // A call canceled while the response was on its way reports a failure instead.
-            callback.coMY(call, new IOException("Canceled"));
         } else {
             callback.ComB(call, (CoMR_2) result);
         }

@@ -3,5 +3,5 @@ package app.billing;
 /** Play Billing's fixed results. */
 public final class BillingResults {
   /** SERVICE_TIMEOUT, reported when a query takes too long. */
-  public static final ResultInfo ERROR_RESULT = new ResultInfo(-3, "Timeout communicating with service.");
+  public static final ResultInfo ERROR_RESULT = new ResultInfo(-3);
 }

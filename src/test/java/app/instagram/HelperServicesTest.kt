@@ -74,7 +74,7 @@ class HelperServicesTest {
     }
 
     @Test
-    fun callResultsAreDeliveredOnTheCallExecutorAndCanceledCallsFail() {
+    fun callResultsAreDeliveredOnTheCallExecutor() {
         val got = ArrayList<String>()
         val user = object : YJKfr_2 {
             override fun ComB(call: YhXde_2, response: CoMR_2) { got.add("response ${response.Ahx}") }
@@ -87,9 +87,6 @@ class HelperServicesTest {
         inner.coMY(call, IOException("down"))
         assertTrue(got.isEmpty())
         queued.forEach { it.run() }
-        call.cancel()
-        inner.ComB(call, CoMR_2("late"))
-        queued.last().run()
-        assertEquals(listOf("response body", "failure down", "failure Canceled"), got)
+        assertEquals(listOf("response body", "failure down"), got)
     }
 }

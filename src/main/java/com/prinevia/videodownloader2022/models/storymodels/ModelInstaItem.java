@@ -7,19 +7,11 @@ import java.util.ArrayList;
 /** One story or highlight item: a photo, or a video when video_versions is present. */
 public class ModelInstaItem {
 
-    /** 1: photo, 2: video. */
-    @JsonKey("media_type")
-    private int mediaType;
-
     @JsonKey("video_versions")
     private ArrayList<MediaUrl> videoVersions;
 
     @JsonKey("image_versions2")
     private ImageVersions imageVersions2;
-
-    public int getMediaType() {
-        return mediaType;
-    }
 
     public ArrayList<MediaUrl> getVideoVersions() {
         return videoVersions;

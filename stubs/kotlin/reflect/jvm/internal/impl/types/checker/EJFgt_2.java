@@ -236,7 +236,7 @@ public final class EJFgt_2 {
 
     /** substitutionSupertypePolicy */
     public static aux_2 coMY(Ahx_2 context, SimpleTypeMarker t) {
-        return new aux_2(t);
+        return new aux_2();
     }
 
     /** createFlexibleType */

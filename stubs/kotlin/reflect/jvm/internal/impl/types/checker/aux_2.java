@@ -2,12 +2,5 @@
 // substituted in.
 package kotlin.reflect.jvm.internal.impl.types.checker;
 
-import typemodel.SimpleTypeMarker;
-
 public class aux_2 {
-    public final SimpleTypeMarker substitutionSource;
-
-    public aux_2(SimpleTypeMarker substitutionSource) {
-        this.substitutionSource = substitutionSource;
-    }
 }
