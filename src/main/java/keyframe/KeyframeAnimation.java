@@ -1,5 +1,7 @@
 package keyframe;
 
+import android.graphics.PointF;
+
 import java.util.List;
 
 import value.Keyframe;
@@ -22,7 +24,7 @@ public abstract class KeyframeAnimation {
 
     /**
      * Interpolates the current keyframe, the last one starting at or before the progress. Numbers
-     * move linearly; other values switch from start to end when the keyframe ends.
+     * and points move linearly; other values switch from start to end when the keyframe ends.
      */
     public Object getValue() {
         Keyframe current = (Keyframe) this.keyframes.get(0);
@@ -40,6 +42,10 @@ public abstract class KeyframeAnimation {
         if (current.startValue instanceof Number) {
             float start = ((Number) current.startValue).floatValue();
             return start + t * (((Number) current.endValue).floatValue() - start);
+        }
+        if (current.startValue instanceof PointF) {
+            PointF start = (PointF) current.startValue, end = (PointF) current.endValue;
+            return new PointF(start.x + t * (end.x - start.x), start.y + t * (end.y - start.y));
         }
         return t < 1f ? current.startValue : current.endValue;
     }

@@ -67,7 +67,11 @@ public class AnimationModelTest {
         }
         assertEquals("M2M0V0M1V1V2PM2", kinds);
         assertEquals(1, ((VariantKeyframeAnimation) new PathKeyframes(still(new PointF())).createInterpolator()).variant);
-        assertTrue(new PathKeyframes(moving()).createInterpolator() instanceof ListKeyframeAnimation);
+        KeyframeAnimation path = new PathKeyframes(new ArrayList<>(List.of(
+                new Keyframe(new PointF(0, 0), new PointF(100, 50), new LinearInterpolator(), 0f, 1f)))).createInterpolator();
+        path.setProgress(0.5f);
+        assertTrue(path instanceof ListKeyframeAnimation);
+        assertEquals(new PointF(50, 25), path.getValue());
         assertThrows(IndexOutOfBoundsException.class, () -> new PathKeyframes(2).createInterpolator());
     }
 
