@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
+import android.webkit.URLUtil;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -58,9 +59,14 @@ public final class DownloadVideosMain {
 
     /**
      * Starts the path of the link's site: the screen of the web method that AppSettings names, the
-     * Instagram post request, the page fetch of a known site, or else the format picker.
+     * Instagram post request, the page fetch of a known site, or else the format picker. A text that
+     * is no http or https link only shows the failure toast.
      */
     public static void start(Activity screen, String link) {
+        if (!URLUtil.isNetworkUrl(link)) {
+            AppSettings.showToast(screen, screen.getString(R.string.somthing));
+            return;
+        }
         activity = screen;
         context = screen;
         Class<?> page = webMethodScreen(link);

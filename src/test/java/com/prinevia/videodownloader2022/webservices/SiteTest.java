@@ -196,7 +196,7 @@ public class SiteTest {
 
         // A link that jsoup refuses: the fetch fails on the worker thread, where hideProgress runs too.
         ShadowToast.reset();
-        DownloadVideosMain.start(activity, "imdb.com/video/vi1");
+        DownloadVideosMain.start(activity, "http://[imdb/video/vi1");
         shadowOf(getMainLooper()).idle();
         assertEquals(somthing, ShadowToast.getTextOfLatestToast());
         assertFalse(DownloadVideosMain.progressDialog.isShowing());

@@ -2,6 +2,7 @@ package com.prinevia.videodownloader2022.activities.newUi;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.prinevia.videodownloader2022.R;
 import com.prinevia.videodownloader2022.activities.MainActivity;
 import com.prinevia.videodownloader2022.tiktok_methods.FacebookDownloadCloudBypassWebview_method_0_new;
 import com.prinevia.videodownloader2022.tiktok_methods.FacebookDownloadCloudBypassWebview_method_3;
@@ -26,8 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 /** The start: a link typed on the main screen and Download tapped. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +73,15 @@ public class StartTest {
         assertEquals(1, downloads.getRequestCount());
         assertEquals("https://m.example/h.mp4", shadowOf(downloads.getRequest(0)).getUri().toString());
         assertTrue(shadowOf(downloads.getRequest(0)).getTitle().toString().matches("Twenty_min_ch_\\d+\\.mp4"));
+    }
+
+    @Test
+    public void anEmptyFieldOnlyShowsTheFailureToast() {
+        download("");
+        assertEquals(activity.getString(R.string.somthing), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(0, shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
     }
 
     @Test
