@@ -24,7 +24,7 @@ WebViewClient() {
                 super.onPageFinished(view, URL)
                 try {
                     fragment.webViewInsta.evaluateJavascript(
-                        "javascript:(function() { var ell = document.getElementById('url');ell.value ='" + url + "';var bbb = document.getElementById('submit');bbb.click();})();",
+                        "javascript:(function() { var ell = document.getElementById('url');ell.value ='" + url.replace("\\", "\\\\").replace("'", "\\'") + "';var bbb = document.getElementById('submit');bbb.click();})();",
                         InstaScriptCallback(handler, fragment, firstObj, secondObj, listener)
                     )
                 } catch (e: Exception) {
@@ -37,7 +37,7 @@ WebViewClient() {
                 super.onPageFinished(view, URL)
                 try {
                     view.evaluateJavascript(
-                        "javascript:(function() { document.getElementById('s_input').value = '" + url.replace("'", "\\'") + "';document.getElementsByTagName('button')[0].click();})();",
+                        "javascript:(function() { document.getElementById('s_input').value = '" + url.replace("\\", "\\\\").replace("'", "\\'") + "';document.getElementsByTagName('button')[0].click();})();",
                         SearchInputScriptCallback(handler, view, fragment, firstObj, secondObj, listener)
                     )
                 } catch (e: Exception) {
@@ -52,7 +52,7 @@ WebViewClient() {
                 try {
                     acti.binding.webViewHelper.evaluateJavascript(
                         "javascript:(function() { var ell = document.getElementsByTagName('input');" +
-                                "ell[0].value ='" + url + "';var bbb = document.getElementsByTagName('button');bbb[5].click();})();",
+                                "ell[0].value ='" + url.replace("\\", "\\\\").replace("'", "\\'") + "';var bbb = document.getElementsByTagName('button');bbb[5].click();})();",
                         HelperScriptCallback(handler, acti, firstObj, secondObj, listener)
                     )
                 } catch (e: Exception) {

@@ -76,10 +76,11 @@ public class OldMainFragmentTest {
 
     // A post link by one method: the helper page is answered through the WebView's script callbacks.
     private Dialog findLinks(String method, String site) {
-        download("https://www.instagram.com/p/abc/", method);
+        download("https://www.instagram.com/p/it's/", method);
         WebView web = fragment.getWebViewInsta();
         assertEquals(site, shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().onPageFinished(web, site);
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("'https://www.instagram.com/p/it\\'s/'"));
         shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue("null");
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue("\"\"");

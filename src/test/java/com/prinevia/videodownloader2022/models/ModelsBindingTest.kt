@@ -30,7 +30,7 @@ class ModelsBindingTest {
         val highlights = gson.YJN("""{"reels":{"h1":{"id":"h1","media_count":2,"media_ids":[5,6],"prefetch_count":1}},"status":"ok"}""",
             ReelsHighlightsMedia::class.java) as ReelsHighlightsMedia
         val reel = highlights.reels["h1"]!!
-        assertEquals(listOf("ok", 2L, 1L, 6.0), listOf(highlights.status, reel.mediaCount, reel.prefetchCount, reel.mediaIDS[1]))
+        assertEquals(listOf("ok", 2L, 1L, 6L), listOf(highlights.status, reel.mediaCount, reel.prefetchCount, reel.mediaIDS[1]))
         val stories = gson.YJN("""{"reels_media":[{"id":"r1"}]}""", ReelsMedia::class.java) as ReelsMedia
         assertEquals("r1", stories.reelsMedia[0].id)
         val error = gson.YJN("""{"message":"gone"}""", ErrorModel::class.java) as ErrorModel

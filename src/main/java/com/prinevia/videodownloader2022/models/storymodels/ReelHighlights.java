@@ -19,12 +19,8 @@ public class ReelHighlights {
     @JsonKey("media_count")
     private long mediaCount;
 
-    /**
-     * Media ids are read as doubles, so ids above 2^53 lose precision and may not match an item id
-     * exactly.
-     */
     @JsonKey("media_ids")
-    private double[] mediaIDS;
+    private long[] mediaIDS;
 
     @JsonKey("prefetch_count")
     private long prefetchCount;
@@ -41,7 +37,7 @@ public class ReelHighlights {
         return mediaCount;
     }
 
-    public double[] getMediaIDS() {
+    public long[] getMediaIDS() {
         return mediaIDS;
     }
 
@@ -61,7 +57,7 @@ public class ReelHighlights {
         this.mediaCount = mediaCount;
     }
 
-    public void setMediaIDS(double[] mediaIDS) {
+    public void setMediaIDS(long[] mediaIDS) {
         this.mediaIDS = mediaIDS;
     }
 

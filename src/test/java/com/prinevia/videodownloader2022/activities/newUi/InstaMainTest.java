@@ -67,7 +67,7 @@ public class InstaMainTest {
 
     private void download(String json) {
         post = json;
-        activity.binding.linkField.setText("https://www.instagram.com/p/ABC/?igsh=1");
+        activity.binding.linkField.setText("https://www.instagram.com/p/ABC/?igsh=it's");
         activity.binding.downloadButton.performClick();
         shadowOf(getMainLooper()).idle();
     }
@@ -121,7 +121,7 @@ public class InstaMainTest {
         download("<html>login</html>");
         WebView helper = activity.binding.webViewHelper;
         shadowOf(helper).getWebViewClient().onPageFinished(helper, AppSettings.helperSiteUrl);
-        assertTrue(shadowOf(helper).getLastEvaluatedJavascript().contains("ell[0].value ='https://www.instagram.com/p/ABC/?igsh=1'"));
+        assertTrue(shadowOf(helper).getLastEvaluatedJavascript().contains("ell[0].value ='https://www.instagram.com/p/ABC/?igsh=it\\'s'"));
         shadowOf(helper).getLastEvaluatedJavascriptCallback().onReceiveValue("null");
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
