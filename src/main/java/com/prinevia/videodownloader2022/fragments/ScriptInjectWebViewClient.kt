@@ -17,6 +17,9 @@ import mainscreen.MainUiAction
 class ScriptInjectWebViewClient constructor(val url: String, val host: Any, val handler: Handler, val firstObj: ArrayList<*>, val secondObj: ArrayList<*>, val listener: kotlin.jvm.internal.NJE_2, val mode: Int) :
 WebViewClient() {
 
+    // The link inside a script's '...' literal: backslashes, then single quotes, escaped.
+    private val quotedUrl = url.replace("\\", "\\\\").replace("'", "\\'")
+
     override fun onPageFinished(view: WebView, URL: String) {
         when(mode){
             0->{
@@ -24,7 +27,7 @@ WebViewClient() {
                 super.onPageFinished(view, URL)
                 try {
                     fragment.webViewInsta.evaluateJavascript(
-                        "javascript:(function() { var ell = document.getElementById('url');ell.value ='" + url.replace("\\", "\\\\").replace("'", "\\'") + "';var bbb = document.getElementById('submit');bbb.click();})();",
+                        "javascript:(function() { var ell = document.getElementById('url');ell.value ='" + quotedUrl + "';var bbb = document.getElementById('submit');bbb.click();})();",
                         InstaScriptCallback(handler, fragment, firstObj, secondObj, listener)
                     )
                 } catch (e: Exception) {
@@ -37,7 +40,7 @@ WebViewClient() {
                 super.onPageFinished(view, URL)
                 try {
                     view.evaluateJavascript(
-                        "javascript:(function() { document.getElementById('s_input').value = '" + url.replace("\\", "\\\\").replace("'", "\\'") + "';document.getElementsByTagName('button')[0].click();})();",
+                        "javascript:(function() { document.getElementById('s_input').value = '" + quotedUrl + "';document.getElementsByTagName('button')[0].click();})();",
                         SearchInputScriptCallback(handler, view, fragment, firstObj, secondObj, listener)
                     )
                 } catch (e: Exception) {
@@ -52,7 +55,7 @@ WebViewClient() {
                 try {
                     acti.binding.webViewHelper.evaluateJavascript(
                         "javascript:(function() { var ell = document.getElementsByTagName('input');" +
-                                "ell[0].value ='" + url.replace("\\", "\\\\").replace("'", "\\'") + "';var bbb = document.getElementsByTagName('button');bbb[5].click();})();",
+                                "ell[0].value ='" + quotedUrl + "';var bbb = document.getElementsByTagName('button');bbb[5].click();})();",
                         HelperScriptCallback(handler, acti, firstObj, secondObj, listener)
                     )
                 } catch (e: Exception) {
