@@ -18,13 +18,12 @@ import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
-import kotlin.reflect.jvm.internal.impl.load.kotlin.COX_2;
-import kotlin.reflect.jvm.internal.impl.load.kotlin.cOC_2;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.YJMde_2;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
-
-import naming.QualifiedId;
-import naming.SimpleName;
 
 import pool.PooledItem;
 
@@ -38,7 +37,7 @@ import value.Keyframe;
  * One class serving several roles picked by kind; value is cast per method, so each method works
  * only for the kind whose value type matches, and any other kind throws ClassCastException.
  */
-public abstract class AnimatableValueBase implements AnimatableValue, TypedReceiver, Annotated, COX_2 {
+public abstract class AnimatableValueBase implements AnimatableValue, TypedReceiver, Annotated, AnnotationArrayArgumentVisitor {
     public final int kind;
     public final Object value;
 
@@ -48,7 +47,7 @@ public abstract class AnimatableValueBase implements AnimatableValue, TypedRecei
     }
 
     /**
-     * Kind 5 gets the string list that cOmF fills and nJF drains; every other kind gets a pool
+     * Kind 5 gets the string list that visit fills and visitEnd drains; every other kind gets a pool
      * whose initial capacity of 20 matches the cap in recycle.
      */
     public AnimatableValueBase(int i) {
@@ -177,11 +176,11 @@ public abstract class AnimatableValueBase implements AnimatableValue, TypedRecei
     }
 
     @Override
-    public void cOM9(QualifiedId id, SimpleName name) {
+    public void visitEnum(ClassId id, Name name) {
     }
 
     @Override
-    public void cOmF(Object obj) {
+    public void visit(Object obj) {
         // Anything that is not a String is ignored.
         if (obj instanceof String) {
             ((ArrayList) this.value).add((String) obj);
@@ -269,7 +268,7 @@ public abstract class AnimatableValueBase implements AnimatableValue, TypedRecei
     }
 
     @Override
-    public cOC_2 NJT(QualifiedId id) {
+    public AnnotationArgumentVisitor visitAnnotation(ClassId id) {
         return null;
     }
 
@@ -292,7 +291,7 @@ public abstract class AnimatableValueBase implements AnimatableValue, TypedRecei
     }
 
     @Override
-    public void nJF() {
+    public void visitEnd() {
         // toArray with a String[] argument yields a String[], so the cast holds for the kind 5
         // list.
         setStrings((String[]) ((ArrayList) this.value).toArray(new String[0]));
@@ -309,7 +308,7 @@ public abstract class AnimatableValueBase implements AnimatableValue, TypedRecei
     public abstract void setStrings(String[] strings);
 
     @Override
-    public void COM8(YJMde_2 constant) {
+    public void visitClassLiteral(ClassLiteralValue constant) {
     }
 
     @Override

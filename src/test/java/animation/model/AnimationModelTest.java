@@ -120,10 +120,10 @@ public class AnimationModelTest {
         fails(ISE, "AbstractReceiverValue.getType must not return", () -> new Value(null, 2).getType());
         fails(ISE, "AbstractReceiverValue.getOriginal must not return", () -> AnimatableValueBase.throwReceiverNullException(2));
         Value collector = new Value(5);
-        collector.cOmF("a");
-        collector.cOmF(1);
-        collector.cOmF("b");
-        collector.nJF();
+        collector.visit("a");
+        collector.visit(1);
+        collector.visit("b");
+        collector.visitEnd();
         assertArrayEquals(new String[] {"a", "b"}, collector.strings);
         Value pool = new Value(0);
         for (int i = 0; i < 25; i++) pool.recycle(new pool.PooledItem() {});

@@ -1,5 +1,0 @@
-package naming;
-
-/** A single declared name. */
-public class SimpleName {
-}
