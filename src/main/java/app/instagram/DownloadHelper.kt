@@ -471,7 +471,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
             // The response body is read back through its string form into the model.
             val type = ResponseTypeToken().type
 
-            val te = com.google.gson.CoYr4().aux().YJN(
+            val te = com.google.gson.GsonBuilder().create().fromJson(
                 ress.toString(),
                 type
             ) as ModelInstagramResponse?

@@ -22,7 +22,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 
-import com.google.gson.CoYr4
+import com.google.gson.GsonBuilder
 import com.prinevia.videodownloader2022.R
 import com.prinevia.videodownloader2022.models.storymodels.ModelInstaItem
 import com.prinevia.videodownloader2022.models.storymodels.ReelsHighlightsMedia
@@ -164,7 +164,7 @@ class DownloadMainFragment : Fragment() {
             override fun doInBackground(vararg params: Void?): Any? = try {
                 val connection = URL(address).openConnection()
                 connection.setRequestProperty("Cookie", cookie)
-                CoYr4().aux().YJN(connection.getInputStream().bufferedReader().readText(), type)
+                GsonBuilder().create().fromJson(connection.getInputStream().bufferedReader().readText(), type)
             } catch (e: Exception) {
                 null
             }

@@ -2,7 +2,7 @@ package com.prinevia.videodownloader2022.models
 
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
-import com.google.gson.CoYr4
+import com.google.gson.GsonBuilder
 import com.prinevia.videodownloader2022.models.storymodels.ReelsHighlightsMedia
 import com.prinevia.videodownloader2022.models.storymodels.ReelsMedia
 import com.prinevia.videodownloader2022.models.tiktoknewmodels.ErrorModel
@@ -26,14 +26,14 @@ class ModelsBindingTest {
 
     @Test
     fun javaModelsBindByTheirJsonKeys() {
-        val gson = CoYr4().aux()
-        val highlights = gson.YJN("""{"reels":{"h1":{"id":"h1","media_count":2,"media_ids":[5,6],"prefetch_count":1}},"status":"ok"}""",
-            ReelsHighlightsMedia::class.java) as ReelsHighlightsMedia
+        val gson = GsonBuilder().create()
+        val highlights = gson.fromJson("""{"reels":{"h1":{"id":"h1","media_count":2,"media_ids":[5,6],"prefetch_count":1}},"status":"ok"}""",
+            ReelsHighlightsMedia::class.java)
         val reel = highlights.reels["h1"]!!
         assertEquals(listOf("ok", 2L, 1L, 6L), listOf(highlights.status, reel.mediaCount, reel.prefetchCount, reel.mediaIDS[1]))
-        val stories = gson.YJN("""{"reels_media":[{"id":"r1"}]}""", ReelsMedia::class.java) as ReelsMedia
+        val stories = gson.fromJson("""{"reels_media":[{"id":"r1"}]}""", ReelsMedia::class.java)
         assertEquals("r1", stories.reelsMedia[0].id)
-        val error = gson.YJN("""{"message":"gone"}""", ErrorModel::class.java) as ErrorModel
+        val error = gson.fromJson("""{"message":"gone"}""", ErrorModel::class.java)
         assertEquals(listOf("", "gone"), listOf(error.code, error.message))
     }
 }

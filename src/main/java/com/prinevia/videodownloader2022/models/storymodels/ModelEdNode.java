@@ -1,13 +1,13 @@
 package com.prinevia.videodownloader2022.models.storymodels;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /** One child of a carousel post. */
 public class ModelEdNode {
 
-    @JsonKey("node")
+    @SerializedName("node")
     private ModelNode modelNode;
 
     public ModelNode getModelNode() {
@@ -17,13 +17,13 @@ public class ModelEdNode {
     /** A video or an image, with the image in each of its sizes. */
     public static class ModelNode {
 
-        @JsonKey("is_video")
+        @SerializedName("is_video")
         private boolean is_video;
 
-        @JsonKey("video_url")
+        @SerializedName("video_url")
         private String video_url;
 
-        @JsonKey("display_resources")
+        @SerializedName("display_resources")
         private List<ModelDispRes> display_resources;
 
         public boolean isIs_video() {
@@ -41,7 +41,7 @@ public class ModelEdNode {
 
     public static class ModelDispRes {
 
-        @JsonKey("src")
+        @SerializedName("src")
         private String src;
 
         public String getSrc() {

@@ -1,13 +1,13 @@
 package com.prinevia.videodownloader2022.models.storymodels;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /** The children of a carousel post. */
 public class ModelGetEdgetoNode {
 
-    @JsonKey("edges")
+    @SerializedName("edges")
     private List<ModelEdNode> modelEdNodes;
 
     public List<ModelEdNode> getModelEdNodes() {

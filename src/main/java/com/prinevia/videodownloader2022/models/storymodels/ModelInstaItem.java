@@ -1,16 +1,16 @@
 package com.prinevia.videodownloader2022.models.storymodels;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 /** One story or highlight item: a photo, or a video when video_versions is present. */
 public class ModelInstaItem {
 
-    @JsonKey("video_versions")
+    @SerializedName("video_versions")
     private ArrayList<MediaUrl> videoVersions;
 
-    @JsonKey("image_versions2")
+    @SerializedName("image_versions2")
     private ImageVersions imageVersions2;
 
     public ArrayList<MediaUrl> getVideoVersions() {
@@ -22,7 +22,7 @@ public class ModelInstaItem {
     }
 
     public static class ImageVersions {
-        @JsonKey("candidates")
+        @SerializedName("candidates")
         private ArrayList<MediaUrl> candidates;
 
         public ArrayList<MediaUrl> getCandidates() {
@@ -31,7 +31,7 @@ public class ModelInstaItem {
     }
 
     public static class MediaUrl {
-        @JsonKey("url")
+        @SerializedName("url")
         private String url;
 
         public String getUrl() {

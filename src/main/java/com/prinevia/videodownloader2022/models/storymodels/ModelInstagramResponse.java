@@ -1,11 +1,11 @@
 package com.prinevia.videodownloader2022.models.storymodels;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /** The JSON of an Instagram post: graphql.shortcode_media. */
 public class ModelInstagramResponse {
 
-    @JsonKey("graphql")
+    @SerializedName("graphql")
     private ModelGraphshortcode modelGraphshortcode;
 
     public ModelGraphshortcode getModelGraphshortcode() {
@@ -14,7 +14,7 @@ public class ModelInstagramResponse {
 
     public static class ModelGraphshortcode {
 
-        @JsonKey("shortcode_media")
+        @SerializedName("shortcode_media")
         private ModelInstagramshortMediacode shortcode_media;
 
         public ModelInstagramshortMediacode getShortcode_media() {
@@ -25,10 +25,10 @@ public class ModelInstagramResponse {
     /** The post itself: a single item, or a carousel when it has children. */
     public static class ModelInstagramshortMediacode extends ModelEdNode.ModelNode {
 
-        @JsonKey("edge_sidecar_to_children")
+        @SerializedName("edge_sidecar_to_children")
         private ModelGetEdgetoNode edge_sidecar_to_children;
 
-        @JsonKey("owner")
+        @SerializedName("owner")
         private ModelOwner owner;
 
         public ModelGetEdgetoNode getEdge_sidecar_to_children() {
@@ -42,7 +42,7 @@ public class ModelInstagramResponse {
 
     public static class ModelOwner {
 
-        @JsonKey("username")
+        @SerializedName("username")
         private String username;
 
         public String getUsername() {

@@ -1,16 +1,16 @@
 package com.prinevia.videodownloader2022.models.storymodels;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-/** One user's story reel, filled from JSON by the keys in each JsonKey annotation. */
+/** One user's story reel, filled from JSON by the keys in each SerializedName annotation. */
 public class Reel {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonKey("items")
+    @SerializedName("items")
     private ArrayList<ModelInstaItem> items;
 
     public String getId() {

@@ -1,28 +1,28 @@
 package com.prinevia.videodownloader2022.models.storymodels;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 /**
- * Data holder for one highlight reel, filled from JSON by the keys in each JsonKey annotation;
+ * Data holder for one highlight reel, filled from JSON by the keys in each SerializedName annotation;
  * fields keep their default values (null or 0) when a key is absent.
  */
 public class ReelHighlights {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonKey("items")
+    @SerializedName("items")
     private ArrayList<ModelInstaItem> items;
 
-    @JsonKey("media_count")
+    @SerializedName("media_count")
     private long mediaCount;
 
-    @JsonKey("media_ids")
+    @SerializedName("media_ids")
     private long[] mediaIDS;
 
-    @JsonKey("prefetch_count")
+    @SerializedName("prefetch_count")
     private long prefetchCount;
 
     public String getId() {

@@ -1,6 +1,6 @@
 package com.prinevia.videodownloader2022.models.storymodels;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -10,13 +10,13 @@ import java.util.Map;
  */
 public class ReelsHighlightsMedia {
 
-    @JsonKey("reels")
+    @SerializedName("reels")
     private Map<String, ReelHighlights> reels;
 
-    @JsonKey("reels_media")
+    @SerializedName("reels_media")
     private ReelHighlights[] reelsMedia;
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
     public Map<String, ReelHighlights> getReels() {

@@ -2,7 +2,7 @@ package com.prinevia.videodownloader2022.models.tiktoknewmodels;
 
 import androidx.annotation.Keep;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,10 +12,10 @@ import java.io.Serializable;
  */
 @Keep
 public class ErrorModel implements Serializable {
-    @JsonKey("code")
+    @SerializedName("code")
     public String code = "";
 
-    @JsonKey("message")
+    @SerializedName("message")
     public String message = "";
 
 }
