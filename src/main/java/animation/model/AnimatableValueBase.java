@@ -29,8 +29,6 @@ import pool.PooledItem;
 
 import receivers.TypedReceiver;
 
-import text.CharTable;
-
 import value.Keyframe;
 
 /**
@@ -57,7 +55,6 @@ public abstract class AnimatableValueBase implements AnimatableValue, TypedRecei
                 this.value = new ArrayList();
                 return;
             default:
-                char[] chars = CharTable.chars;
                 this.value = new ArrayDeque(20);
                 return;
         }
@@ -183,7 +180,7 @@ public abstract class AnimatableValueBase implements AnimatableValue, TypedRecei
     public void visit(Object obj) {
         // Anything that is not a String is ignored.
         if (obj instanceof String) {
-            ((ArrayList) this.value).add((String) obj);
+            ((ArrayList) this.value).add(obj);
         }
     }
 

@@ -4,7 +4,6 @@ import keyframe.KeyframeAnimation;
 import keyframe.ListKeyframeAnimation;
 import keyframe.VariantKeyframeAnimation;
 
-import android.graphics.Matrix;
 import android.graphics.Path;
 
 import shapes.TrimPathContent;
@@ -40,10 +39,8 @@ public final class PathKeyframes implements AnimatableValue {
      * percentages become fractions (50 gives 0.5); offset degrees become turns (90 gives 0.25).
      */
     public void applyToPath(Path path) {
-        ArrayList arrayList = this.keyframes;
-        for (int size = arrayList.size() - 1; size >= 0; size--) {
-            TrimPathContent content = (TrimPathContent) arrayList.get(size);
-            Matrix matrix = PathUtils.matrix;
+        for (int index = keyframes.size() - 1; index >= 0; index--) {
+            TrimPathContent content = (TrimPathContent) keyframes.get(index);
             if (!(content == null || content.hidden)) {
                 PathUtils.applyTrimPath(path, content.start.getFloatValue() / 100.0f,
                         content.end.getFloatValue() / 100.0f, content.offset.getFloatValue() / 360.0f);
@@ -53,12 +50,11 @@ public final class PathKeyframes implements AnimatableValue {
 
     @Override
     public KeyframeAnimation createInterpolator() {
-        ArrayList arrayList = this.keyframes;
         // Reads the first keyframe, so an empty list throws IndexOutOfBoundsException.
-        if (((Keyframe) arrayList.get(0)).isStatic()) {
-            return new VariantKeyframeAnimation(arrayList, 1);
+        if (((Keyframe) keyframes.get(0)).isStatic()) {
+            return new VariantKeyframeAnimation(keyframes, 1);
         }
-        return new ListKeyframeAnimation(arrayList);
+        return new ListKeyframeAnimation(keyframes);
     }
 
     @Override
@@ -68,8 +64,7 @@ public final class PathKeyframes implements AnimatableValue {
 
     @Override
     public boolean isStatic() {
-        ArrayList arrayList = this.keyframes;
         // Unlike AnimatableValueBase, an empty list is not static here.
-        return arrayList.size() == 1 && ((Keyframe) arrayList.get(0)).isStatic();
+        return keyframes.size() == 1 && ((Keyframe) keyframes.get(0)).isStatic();
     }
 }
