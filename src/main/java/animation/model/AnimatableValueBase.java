@@ -39,18 +39,18 @@ public abstract class AnimatableValueBase implements AnimatableValue, TypedRecei
     public final int kind;
     public final Object value;
 
-    public AnimatableValueBase(Object keyFrames, int i) {
-        this.kind = i;
-        this.value = keyFrames;
+    public AnimatableValueBase(Object value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     /**
      * Kind 5 gets the string list that visit fills and visitEnd drains; every other kind gets a pool
      * whose initial capacity of 20 matches the cap in recycle.
      */
-    public AnimatableValueBase(int i) {
-        this.kind = i;
-        switch (i) {
+    public AnimatableValueBase(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 5:
                 this.value = new ArrayList();
                 return;

@@ -6,8 +6,8 @@ import java.util.List;
 
 public final class AnnotationsValue extends AnimatableValueBase {
 
-    public AnnotationsValue(Object keyFrames, int i) {
-        super(keyFrames, i);
+    public AnnotationsValue(Object keyFrames, int kind) {
+        super(keyFrames, kind);
     }
 
     /**

@@ -19,12 +19,12 @@ public final class PathKeyframes implements AnimatableValue {
 
     public final ArrayList keyframes;
 
-    public PathKeyframes(ArrayList arrayList) {
-        this.keyframes = arrayList;
+    public PathKeyframes(ArrayList keyframes) {
+        this.keyframes = keyframes;
     }
 
-    public PathKeyframes(int i) {
-        switch (i) {
+    public PathKeyframes(int kind) {
+        switch (kind) {
             case 2:
                 this.keyframes = new ArrayList();
                 return;
