@@ -42,21 +42,34 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.regex.Matcher
 
-import kotlin.reflect.jvm.internal.impl.types.COJH_2
-import kotlin.reflect.jvm.internal.impl.types.CoM9_2
-import kotlin.reflect.jvm.internal.impl.types.ComB_2
-import kotlin.reflect.jvm.internal.impl.types.NJT_2
-import kotlin.reflect.jvm.internal.impl.types.checker.NUPju_2
-import kotlin.reflect.jvm.internal.impl.types.zpt3_2
-
 import retrofit2.CoMR_2
 
 import typemodel.ArgumentList
 import typemodel.ArgumentListMarker
+import typemodel.CapturedType
+import typemodel.CapturedTypeConstructor
 import typemodel.CapturedTypeMarker
+import typemodel.ClassicTypeSystemContext
+import typemodel.ClassicTypeSystemContextDefaults
 import typemodel.ConstructorMarker
+import typemodel.DefinitelyNotNullType
+import typemodel.FlexibleType
+import typemodel.KotlinTypeFactory
+import typemodel.KotlinTypeKt
+import typemodel.NewCapturedTypeConstructor
+import typemodel.NotNullTypeParameterImpl
+import typemodel.RawTypeImpl
+import typemodel.SimpleType
 import typemodel.SimpleTypeMarker
+import typemodel.SupertypesPolicy
+import typemodel.TypeConstructor
+import typemodel.TypeConstructorEquality
+import typemodel.TypeIntersector
 import typemodel.TypeMarker
+import typemodel.TypeParameterDescriptor
+import typemodel.TypeProjection
+import typemodel.TypeProjectionImpl
+import typemodel.UnwrappedType
 import typemodel.VarianceMarker
 
 /**
@@ -66,7 +79,7 @@ import typemodel.VarianceMarker
  */
 class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     SuccessContinuation<Any?, Any?>, retrofit2.YJKfr_2,
-    kotlin.reflect.jvm.internal.impl.types.checker.Ahx_2 {
+    ClassicTypeSystemContext {
     @JvmField
     var first: Any? = null
     @JvmField
@@ -79,7 +92,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
 
 
     }
-    constructor(m: HashMap<*, *>, equalityAxioms: kotlin.reflect.jvm.internal.impl.types.checker.YhZ_2) : this(13)
+    constructor(m: HashMap<*, *>, equalityAxioms: TypeConstructorEquality) : this(13)
     {
         first = m
         second = equalityAxioms
@@ -260,16 +273,16 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     }
 
     override fun Ahx(typeConstructor: ConstructorMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.prn(typeConstructor)
+        return ClassicTypeSystemContextDefaults.prn(typeConstructor)
     }
 
     override fun COH1(region: SimpleTypeMarker) {
-        kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.coM8(region)
+        ClassicTypeSystemContextDefaults.coM8(region)
 
     }
 
-    override fun COJH(type: TypeMarker): zpt3_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.COH1(type)
+    override fun COJH(type: TypeMarker): UnwrappedType {
+        return ClassicTypeSystemContextDefaults.COH1(type)
     }
 
     /**
@@ -339,7 +352,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     return builder
   }
     override fun COM3(region: SimpleTypeMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.PrK(region)
+        return ClassicTypeSystemContextDefaults.PrK(region)
     }
 
     fun startTask() {
@@ -347,35 +360,35 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     }
 
     override fun COMH(capturedType: CapturedTypeMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.cOm6(capturedType)
+        return ClassicTypeSystemContextDefaults.cOm6(capturedType)
 
     }
 
-    override fun COMJgt7(t: NJT_2): CoM9_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.COMK(t)
+    override fun COMJgt7(t: FlexibleType): SimpleType {
+        return ClassicTypeSystemContextDefaults.COMK(t)
 
     }
 
-    override fun COMK(receiver: kotlin.reflect.jvm.internal.impl.descriptors.cOmV): VarianceMarker {
+    override fun COMK(receiver: TypeParameterDescriptor): VarianceMarker {
         return NJJhy_2.YJN(receiver.NJI())
     }
 
     override fun COR(t: TypeMarker): MutableList<*> {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.COZ(t)
+        return ClassicTypeSystemContextDefaults.COZ(t)
 
     }
 
-    override fun COX(receiver: ComB_2): VarianceMarker {
+    override fun COX(receiver: TypeProjection): VarianceMarker {
         return NJJhy_2.YJN(receiver.Ahx())
 
     }
 
-    override fun COZ(region: SimpleTypeMarker, i: Boolean): CoM9_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.comP(region, i)
+    override fun COZ(region: SimpleTypeMarker, i: Boolean): SimpleType {
+        return ClassicTypeSystemContextDefaults.comP(region, i)
     }
 
     override fun COm2(t: ConstructorMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.PRn(t)
+        return ClassicTypeSystemContextDefaults.PRn(t)
 
     }
 
@@ -387,21 +400,21 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
         // Both arguments must be of this constructor type, otherwise require throws
         // IllegalArgumentException.
         require(
-            c1 is kotlin.reflect.jvm.internal.impl.types.cOmV)
+            c1 is TypeConstructor)
         require( c2 is
-                kotlin.reflect.jvm.internal.impl.types.cOmV )
+                TypeConstructor )
 
-        if (kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.Ahx(
+        if (ClassicTypeSystemContextDefaults.Ahx(
                 c1,
                 c2
-            ) || (second as kotlin.reflect.jvm.internal.impl.types.checker.YhZ_2).aux(c1, c2)
+            ) || (second as TypeConstructorEquality).aux(c1, c2)
         ) return true
 
              // The map is optional. With no map, only the first two checks can return true.
              val map = first as HashMap<Any?, Any?>?
                 if (map != null) {
-                    val c1Pair = map[c1] as kotlin.reflect.jvm.internal.impl.types.cOmV?
-                   val c2Pair = map[c2] as kotlin.reflect.jvm.internal.impl.types.cOmV?
+                    val c1Pair = map[c1] as TypeConstructor?
+                   val c2Pair = map[c2] as TypeConstructor?
                     if ((c1Pair != null && c1Pair == c2) || (c2Pair != null && c2Pair == c1)) {
                         return true
                   }
@@ -410,51 +423,51 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     }
 
     override fun COmV(receiver: ConstructorMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.nJH(receiver)
+        return ClassicTypeSystemContextDefaults.nJH(receiver)
     }
 
     /**
      * An index outside 0 until the argument count returns null instead of throwing.
      */
-    override fun COmz(receiver: SimpleTypeMarker, index: Int): ComB_2? {
-        return if (index in 0 until kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.ahx(
+    override fun COmz(receiver: SimpleTypeMarker, index: Int): TypeProjection? {
+        return if (index in 0 until ClassicTypeSystemContextDefaults.ahx(
                 receiver
             )
-        ) kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.COX(
+        ) ClassicTypeSystemContextDefaults.COX(
             receiver,
             index
         ) else null
     }
 
     override fun CoB(type: TypeMarker) {
-        kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.YJMde(type)
+        ClassicTypeSystemContextDefaults.YJMde(type)
     }
 
-    override fun CoM9(capturedType: CapturedTypeMarker): kotlin.reflect.jvm.internal.impl.types.checker.CoB_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.COMJgt7(
+    override fun CoM9(capturedType: CapturedTypeMarker): NewCapturedTypeConstructor {
+        return ClassicTypeSystemContextDefaults.COMJgt7(
            capturedType
         )
     }
 
-    override fun CoMR(intersectTypes: SimpleTypeMarker): kotlin.reflect.jvm.internal.impl.types.cOmV {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.cOME(
+    override fun CoMR(intersectTypes: SimpleTypeMarker): TypeConstructor {
+        return ClassicTypeSystemContextDefaults.cOME(
             intersectTypes
         )
     }
 
     override fun CoMe(m: TypeMarker): Boolean {
-        return (kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.EJFgt(
-          m)?.let { kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.YJN(it) } !=
+        return (ClassicTypeSystemContextDefaults.EJFgt(
+          m)?.let { ClassicTypeSystemContextDefaults.YJN(it) } !=
                 null)
     }
 
-    override fun CoYr4(receiver: ComB_2): zpt3_2 {
+    override fun CoYr4(receiver: TypeProjection): UnwrappedType {
 
         return receiver.getType().zPT6()
     }
 
     override fun Com5w2(type: SimpleTypeMarker) {
-        kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.COm2(type)
+        ClassicTypeSystemContextDefaults.COm2(type)
     }
 
     /**
@@ -649,7 +662,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     }
 
     override fun ComN(type: SimpleTypeMarker): MutableSet<*> {
-     return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.cOm2gt5(
+     return ClassicTypeSystemContextDefaults.cOm2gt5(
             this, type)
     }
     /**
@@ -695,22 +708,22 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
             }
 }
 
-    override fun ComP(type: SimpleTypeMarker): kotlin.reflect.jvm.internal.impl.types.COZ {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.YJN(type)
+    override fun ComP(type: SimpleTypeMarker): DefinitelyNotNullType {
+        return ClassicTypeSystemContextDefaults.YJN(type)
     }
 
     override fun EJFgt(t: ConstructorMarker): Int {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.coI2(t)
+        return ClassicTypeSystemContextDefaults.coI2(t)
     }
 
     override fun NJE(t: ConstructorMarker): MutableList<*> {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.NJE(
+        return ClassicTypeSystemContextDefaults.NJE(
             t
         )
     }
 
     override fun NJI(t: SimpleTypeMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.PrNlo(t)
+        return ClassicTypeSystemContextDefaults.PrNlo(t)
 
     }
 
@@ -718,18 +731,18 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      * True only when the constructor of t passes pRN and t itself fails PRN.
      */
     override fun NJJhy(t: SimpleTypeMarker): Boolean {
-        return (kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.pRN(
+        return (ClassicTypeSystemContextDefaults.pRN(
             YhZ(t)) &&
-                !kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.PRN(t))
+                !ClassicTypeSystemContextDefaults.PRN(t))
     }
 
     override fun NJT(t: CapturedTypeMarker): Boolean {
-        return (t is kotlin.reflect.jvm.internal.impl.resolve.calls.inference.aux_2)
+        return (t is CapturedType)
 
     }
 
     override fun NUPju(t: ConstructorMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.NJI(
+        return ClassicTypeSystemContextDefaults.NJI(
             t)
 
     }
@@ -738,134 +751,134 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      * Falls back to the input type when no not-null form exists.
      */
     override fun PRN(type: SimpleTypeMarker): SimpleTypeMarker {
-        val notNullType = kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.YJN(type)
-        val simpleType = notNullType?.let { kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.COK1(it) }
+        val notNullType = ClassicTypeSystemContextDefaults.YJN(type)
+        val simpleType = notNullType?.let { ClassicTypeSystemContextDefaults.COK1(it) }
         return simpleType ?: type
     }
 
     override fun PRn(type: TypeMarker): TypeMarker {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.ComN(
+        return ClassicTypeSystemContextDefaults.ComN(
             this,
             type)
     }
 
-    override fun PrK(cec: SimpleTypeMarker): CoM9_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.CoYr4(
+    override fun PrK(cec: SimpleTypeMarker): SimpleType {
+        return ClassicTypeSystemContextDefaults.CoYr4(
             cec)
     }
 
     override fun PrNlo(type: SimpleTypeMarker): ArgumentListMarker {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.YhZ(type)
+        return ClassicTypeSystemContextDefaults.YhZ(type)
 
     }
 
-    override fun YJKfr(parameter: kotlin.reflect.jvm.internal.impl.descriptors.cOmV, typeConstructor: ConstructorMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.nJY(parameter,
+    override fun YJKfr(parameter: TypeParameterDescriptor, typeConstructor: ConstructorMarker): Boolean {
+        return ClassicTypeSystemContextDefaults.nJY(parameter,
             typeConstructor)
     }
 
     override fun YJMde(type: SimpleTypeMarker): Boolean {
-        val simpleType = kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.EJFgt(type)
-        return simpleType?.let { kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.YhXde(this, it) } != null
+        val simpleType = ClassicTypeSystemContextDefaults.EJFgt(type)
+        return simpleType?.let { ClassicTypeSystemContextDefaults.YhXde(this, it) } != null
     }
 
     override fun YJN(t: ConstructorMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.NUPju(t)
+        return ClassicTypeSystemContextDefaults.NUPju(t)
     }
 
-    override fun YhXde(receiver: CapturedTypeMarker): zpt3_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.cOB1(
+    override fun YhXde(receiver: CapturedTypeMarker): UnwrappedType {
+        return ClassicTypeSystemContextDefaults.cOB1(
             receiver)
 
     }
 
-    override fun YhZ(type: TypeMarker): kotlin.reflect.jvm.internal.impl.types.cOmV {
-         val simpleType = kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.EJFgt(type)
+    override fun YhZ(type: TypeMarker): TypeConstructor {
+         val simpleType = ClassicTypeSystemContextDefaults.EJFgt(type)
 
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.cOME(simpleType ?: comP(type))
+        return ClassicTypeSystemContextDefaults.cOME(simpleType ?: comP(type))
     }
 
     override fun ahx(typeConstructor: ConstructorMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.pRN(typeConstructor)
+        return ClassicTypeSystemContextDefaults.pRN(typeConstructor)
     }
 
     override fun aux(t: CapturedTypeMarker): Int {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.cOPde(
+        return ClassicTypeSystemContextDefaults.cOPde(
             t)
     }
 
     override fun cOB1(t: ConstructorMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.prN(t)
+        return ClassicTypeSystemContextDefaults.prN(t)
 
     }
 
-    override fun cOC(type: SimpleTypeMarker): kotlin.reflect.jvm.internal.impl.types.checker.aux_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.coMY(
+    override fun cOC(type: SimpleTypeMarker): SupertypesPolicy {
+        return ClassicTypeSystemContextDefaults.coMY(
             this,
             type)
     }
 
-    override fun cOM9(type: zpt3_2): Boolean {
-        return (kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.PrNlo(
+    override fun cOM9(type: UnwrappedType): Boolean {
+        return (ClassicTypeSystemContextDefaults.PrNlo(
             comP(type)) !=
-                kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.PrNlo(
+                ClassicTypeSystemContextDefaults.PrNlo(
                     cOm2gt5(type)))
     }
 
     override fun cOME(type: SimpleTypeMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.PRn(
-            kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.cOME(
+        return ClassicTypeSystemContextDefaults.PRn(
+            ClassicTypeSystemContextDefaults.cOME(
                 type))
     }
 
-    override fun cOPde(flexibleType: NJT_2): kotlin.reflect.jvm.internal.impl.load.java.lazy.types.EJFgt_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.YJKfr(
+    override fun cOPde(flexibleType: FlexibleType): RawTypeImpl {
+        return ClassicTypeSystemContextDefaults.YJKfr(
             flexibleType)
     }
 
-    override fun cOm2N(capturedType: kotlin.reflect.jvm.internal.impl.resolve.calls.inference.Ahx_2): ComB_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.COm8(
+    override fun cOm2N(capturedType: CapturedTypeConstructor): TypeProjection {
+        return ClassicTypeSystemContextDefaults.COm8(
             capturedType)
 
     }
 
-    override fun cOm2gt5(type: TypeMarker): CoM9_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.YJMde(type)?.let {
-            kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.COMK(it)
+    override fun cOm2gt5(type: TypeMarker): SimpleType {
+        return ClassicTypeSystemContextDefaults.YJMde(type)?.let {
+            ClassicTypeSystemContextDefaults.COMK(it)
         } ?:
-            kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.EJFgt(
+            ClassicTypeSystemContextDefaults.EJFgt(
                 type)!!
 
     }
 
     override fun cOm6(type: TypeMarker): Boolean {
-        return (type is kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.CoYr4)
+        return (type is NotNullTypeParameterImpl)
     }
 
     override fun cOmF(type: SimpleTypeMarker, other: SimpleTypeMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.NJJhy(
+        return ClassicTypeSystemContextDefaults.NJJhy(
             type,
             other
         )
     }
 
-    override fun cOmV(notNullType: kotlin.reflect.jvm.internal.impl.types.COZ): CoM9_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.COK1(
+    override fun cOmV(notNullType: DefinitelyNotNullType): SimpleType {
+        return ClassicTypeSystemContextDefaults.COK1(
             notNullType
         )
 
     }
 
     override fun coI2(type: SimpleTypeMarker): CapturedTypeMarker {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.YhXde(
+        return ClassicTypeSystemContextDefaults.YhXde(
             this,
             type
 
         )
     }
 
-    override fun coJ(receiver: TypeMarker): COJH_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.coJ(
+    override fun coJ(receiver: TypeMarker): TypeProjectionImpl {
+        return ClassicTypeSystemContextDefaults.coJ(
             receiver
         )
     }
@@ -884,7 +897,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     override fun coMP(argumentList: ArgumentListMarker): Int {
         return when (argumentList) {
             is SimpleTypeMarker -> {
-                kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.ahx(
+                ClassicTypeSystemContextDefaults.ahx(
                     argumentList
                 )
             }
@@ -919,18 +932,18 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
         }
      }
 
-    override fun coMd(type: TypeMarker): NJT_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.YJMde(type)
+    override fun coMd(type: TypeMarker): FlexibleType {
+        return ClassicTypeSystemContextDefaults.YJMde(type)
 
     }
 
     override fun coVde(tr: ConstructorMarker): MutableCollection<*> {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.CoMR(tr)
+        return ClassicTypeSystemContextDefaults.CoMR(tr)
 
     }
 
-    override fun com4(type: TypeMarker, index: Int): ComB_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.COX(type, index)
+    override fun com4(type: TypeMarker, index: Int): TypeProjection {
+        return ClassicTypeSystemContextDefaults.COX(type, index)
     }
 
     /**
@@ -1015,15 +1028,15 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
        }
  }
 
-    override fun comK(t: NJT_2): CoM9_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.CoM9(t)
+    override fun comK(t: FlexibleType): SimpleType {
+        return ClassicTypeSystemContextDefaults.CoM9(t)
 
     }
 
-    override fun comP(type: TypeMarker): CoM9_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.YJMde(type)?.let {
-            kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.CoM9(it)
-        } ?: kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.EJFgt(type)!!
+    override fun comP(type: TypeMarker): SimpleType {
+        return ClassicTypeSystemContextDefaults.YJMde(type)?.let {
+            ClassicTypeSystemContextDefaults.CoM9(it)
+        } ?: ClassicTypeSystemContextDefaults.EJFgt(type)!!
 
     }
 
@@ -1031,24 +1044,24 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      * An empty list throws. A single type is returned as it is. Any error type makes the whole
      * result an error type.
      */
-    override fun nJF(types: ArrayList<zpt3_2>): zpt3_2 {
+    override fun nJF(types: ArrayList<UnwrappedType>): UnwrappedType {
      return when (types.size) {
          0 -> error("Expected some types")
-          1 -> collectionutil.ListItems.single(types) as zpt3_2
+          1 -> collectionutil.ListItems.single(types) as UnwrappedType
             else -> {
-                val steady: ArrayList<CoM9_2> = ArrayList<CoM9_2>(
+                val steady: ArrayList<SimpleType> = ArrayList<SimpleType>(
                     collectionutil.CollectionSizes.sizeOrDefault(types))
             var areThereExpandedTypes = false
             var hasErrorType = false
             for (type in types) {
-               hasErrorType = hasErrorType || kotlin.reflect.jvm.internal.impl.types.YhZ_2.coJ(
+               hasErrorType = hasErrorType || KotlinTypeKt.coJ(
                 type
                         )
                 // Flexible types add their lower bound to the common side. Any other kind of type
                 // throws.
-                if (type is CoM9_2) {
+                if (type is SimpleType) {
                steady.add(type)
-                } else if (type is NJT_2) {
+                } else if (type is FlexibleType) {
                     areThereExpandedTypes = true
                     steady.add(type.COX)
                 } else {
@@ -1065,20 +1078,20 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
                 // Without flexible types, the result is a plain intersection. Otherwise both
                 // bounds are intersected separately and combined into a flexible type.
                 areThereExpandedTypes.not() -> {
-             return NUPju_2.aux.Ahx(steady)
+             return TypeIntersector.aux.Ahx(steady)
           }
                     else -> {
-                val flexibleSide = ArrayList<zpt3_2>(collectionutil.CollectionSizes.sizeOrDefault(types))
+                val flexibleSide = ArrayList<UnwrappedType>(collectionutil.CollectionSizes.sizeOrDefault(types))
                 for (type in types) {
                     flexibleSide.add(
-                        kotlin.reflect.jvm.internal.impl.types.YhZ_2.NJI(
+                        KotlinTypeKt.NJI(
                             type
                         )
                     )
                }
-              return kotlin.reflect.jvm.internal.impl.types.YJMde_2.coJ(
-            NUPju_2.aux.Ahx(steady),
-            NUPju_2.aux.Ahx(flexibleSide)
+              return KotlinTypeFactory.coJ(
+            TypeIntersector.aux.Ahx(steady),
+            TypeIntersector.aux.Ahx(flexibleSide)
 
          ) }
         }
@@ -1087,16 +1100,16 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     }
 
 
-    override fun nJH(argumentList: ArgumentListMarker, index: Int): ComB_2? {
+    override fun nJH(argumentList: ArgumentListMarker, index: Int): TypeProjection? {
         return when (argumentList) {
             is SimpleTypeMarker -> {
-                kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.COX(
+                ClassicTypeSystemContextDefaults.COX(
                     argumentList,
                     index
                 )
             }
             is ArgumentList -> {
-                (argumentList[index] as ComB_2)
+                (argumentList[index] as TypeProjection)
             }
             else -> {
                 error(
@@ -1106,35 +1119,35 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
         }
     }
 
-    override fun nJR(type: TypeMarker): CoM9_2? {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.EJFgt(
+    override fun nJR(type: TypeMarker): SimpleType? {
+        return ClassicTypeSystemContextDefaults.EJFgt(
             type)
     }
 
     override fun nJY(type: SimpleTypeMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.NJI(
-            kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.cOME(
+        return ClassicTypeSystemContextDefaults.NJI(
+            ClassicTypeSystemContextDefaults.cOME(
                 type)
         )
     }
 
     override fun pRN(type: TypeMarker): Int {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.ahx(
+        return ClassicTypeSystemContextDefaults.ahx(
             type)
     }
 
-    override fun pRnki(projection: ComB_2): Boolean {
+    override fun pRnki(projection: TypeProjection): Boolean {
      return projection.aux()
     }
 
     override fun prN(annotationClass: ConstructorMarker,
-                     descriptor: Int): kotlin.reflect.jvm.internal.impl.descriptors.cOmV {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.nJF(
+                     descriptor: Int): TypeParameterDescriptor {
+        return ClassicTypeSystemContextDefaults.nJF(
             annotationClass, descriptor)
     }
 
-    override fun prn(t: SimpleTypeMarker, other: SimpleTypeMarker): zpt3_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.coVde(
+    override fun prn(t: SimpleTypeMarker, other: SimpleTypeMarker): UnwrappedType {
+        return ClassicTypeSystemContextDefaults.coVde(
             this, t, other)
         }
 

@@ -1,15 +1,13 @@
 package app.instagram
 
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.CoYr4
-import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.aux_2
-import kotlin.reflect.jvm.internal.impl.types.*
+import kotlin.reflect.jvm.internal.impl.types.Variance
 import org.junit.Assert.*
 import org.junit.Test
 import typemodel.*
 
 class HelperTypesTest {
-    private fun cls(name: String) = cOmV(cOmV.Kind.CLASS, name, emptyList(), emptyList())
-    private fun type(c: cOmV, nullable: Boolean = false, args: List<ComB_2> = emptyList()) = CoM9_2(c, args, nullable)
+    private fun cls(name: String) = TypeConstructor(TypeConstructor.Kind.CLASS, name, emptyList(), emptyList())
+    private fun type(c: TypeConstructor, nullable: Boolean = false, args: List<TypeProjection> = emptyList()) = SimpleType(c, args, nullable)
     private val a = cls("A")
     private val b = cls("B")
     private val c = cls("C")
@@ -17,7 +15,7 @@ class HelperTypesTest {
     private val typeA = type(a)
     private val typeB = type(b)
     private val context = DownloadHelper(hashMapOf<Any?, Any?>(a to b),
-        kotlin.reflect.jvm.internal.impl.types.checker.YhZ_2 { x, y -> x === c && y === d })
+        TypeConstructorEquality { x, y -> x === c && y === d })
 
     @Test
     fun constructorsAreEqualBySameConstructorAxiomsOrTheMapEitherWay() {
@@ -28,7 +26,7 @@ class HelperTypesTest {
 
     @Test
     fun argumentListsOfTypesAndListsElseAnError() {
-        val arg = COJH_2(Variance.OUT_VARIANCE, typeB)
+        val arg = TypeProjectionImpl(Variance.OUT_VARIANCE, typeB)
         val type = type(a, args = listOf(arg))
         val list = ArgumentList(1).apply { add(arg) }
         assertEquals(listOf(1, 1), listOf(context.coMP(type), context.coMP(list)))
@@ -39,13 +37,13 @@ class HelperTypesTest {
 
     @Test
     fun typeTestsAndNotNullForms() {
-        assertSame(typeA, context.PRN(COZ(typeA)))
+        assertSame(typeA, context.PRN(DefinitelyNotNullType(typeA)))
         assertSame(typeA, context.PRN(typeA))
         val nothing = cls("kotlin.Nothing")
         assertEquals(listOf(true, false, false), listOf(type(nothing), type(nothing, true), typeA).map { context.NJJhy(it) })
-        assertTrue(context.NJT(aux_2(COJH_2(Variance.IN_VARIANCE, typeA), false)))
+        assertTrue(context.NJT(CapturedType(TypeProjectionImpl(Variance.IN_VARIANCE, typeA), false)))
         assertFalse(context.NJT(object : CapturedTypeMarker {}))
-        assertTrue(context.cOm6(CoYr4(typeA)))
+        assertTrue(context.cOm6(NotNullTypeParameterImpl(typeA)))
         assertFalse(context.cOm6(typeA))
     }
 
@@ -54,12 +52,12 @@ class HelperTypesTest {
         assertThrows(IllegalStateException::class.java) { context.nJF(arrayListOf()) }
         assertSame(typeA, context.nJF(arrayListOf(typeA)))
         val error = errortypes.ErrorTypes.create(errortypes.ErrorTypeKind.INTERSECTION_OF_ERROR_TYPES, "x")
-        assertTrue(YhZ_2.coJ(context.nJF(arrayListOf(typeA, error))))
-        val simple = context.nJF(arrayListOf(typeA, typeB)) as CoM9_2
-        assertEquals(cOmV.Kind.INTERSECTION, simple.constructor.kind)
+        assertTrue(KotlinTypeKt.coJ(context.nJF(arrayListOf(typeA, error))))
+        val simple = context.nJF(arrayListOf(typeA, typeB)) as SimpleType
+        assertEquals(TypeConstructor.Kind.INTERSECTION, simple.constructor.kind)
         assertEquals(listOf(typeA, typeB), simple.constructor.supertypes)
         val nullableA = type(a, true)
-        val flexible = context.nJF(arrayListOf(NJT_2(typeA, nullableA), typeB)) as NJT_2
+        val flexible = context.nJF(arrayListOf(FlexibleType(typeA, nullableA), typeB)) as FlexibleType
         assertEquals(listOf(typeA, typeB), flexible.COX.constructor.supertypes)
         assertEquals(listOf(nullableA, typeB), flexible.upperBound.constructor.supertypes)
     }

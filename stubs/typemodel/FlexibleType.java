@@ -1,12 +1,12 @@
 // Stand-in for kotlin-reflect's FlexibleType: a type known only between two bounds.
-package kotlin.reflect.jvm.internal.impl.types;
+package typemodel;
 
-public class NJT_2 extends zpt3_2 {
+public class FlexibleType extends UnwrappedType {
     /** The lower bound. */
-    public final CoM9_2 COX;
-    public final CoM9_2 upperBound;
+    public final SimpleType COX;
+    public final SimpleType upperBound;
 
-    public NJT_2(CoM9_2 lowerBound, CoM9_2 upperBound) {
+    public FlexibleType(SimpleType lowerBound, SimpleType upperBound) {
         COX = lowerBound;
         this.upperBound = upperBound;
     }

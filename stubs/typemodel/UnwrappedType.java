@@ -1,11 +1,9 @@
 // Stand-in for kotlin-reflect's UnwrappedType: the base of every type in this small model of Kotlin types.
-package kotlin.reflect.jvm.internal.impl.types;
+package typemodel;
 
-import typemodel.TypeMarker;
-
-public abstract class zpt3_2 implements TypeMarker {
+public abstract class UnwrappedType implements TypeMarker {
     /** unwrap: the model's types are never wrapped. */
-    public zpt3_2 zPT6() {
+    public UnwrappedType zPT6() {
         return this;
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for kotlin-reflect's TypeParameterDescriptor: a type parameter and its declared variance.
-package kotlin.reflect.jvm.internal.impl.descriptors;
+package typemodel;
 
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
-public class cOmV {
+public class TypeParameterDescriptor {
     private final Variance variance;
 
-    public cOmV(Variance variance) {
+    public TypeParameterDescriptor(Variance variance) {
         this.variance = variance;
     }
 

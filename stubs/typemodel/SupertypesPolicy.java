@@ -1,6 +1,6 @@
 // Stand-in for kotlin-reflect's SupertypesPolicy: the supertypes of a type are read with its arguments
 // substituted in.
-package kotlin.reflect.jvm.internal.impl.types.checker;
+package typemodel;
 
-public class aux_2 {
+public class SupertypesPolicy {
 }

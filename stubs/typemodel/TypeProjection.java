@@ -1,12 +1,14 @@
 // Stand-in for kotlin-reflect's TypeProjection: a type argument with its variance, or a star.
-package kotlin.reflect.jvm.internal.impl.types;
+package typemodel;
 
-public class ComB_2 {
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+
+public class TypeProjection {
     private final Variance variance;
-    private final zpt3_2 type;
+    private final UnwrappedType type;
     private final boolean star;
 
-    public ComB_2(Variance variance, zpt3_2 type, boolean star) {
+    public TypeProjection(Variance variance, UnwrappedType type, boolean star) {
         this.variance = variance;
         this.type = type;
         this.star = star;
@@ -22,7 +24,7 @@ public class ComB_2 {
         return variance;
     }
 
-    public zpt3_2 getType() {
+    public UnwrappedType getType() {
         return type;
     }
 

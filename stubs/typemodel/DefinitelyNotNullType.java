@@ -1,10 +1,10 @@
 // Stand-in for kotlin-reflect's DefinitelyNotNullType: T & Any of a type.
-package kotlin.reflect.jvm.internal.impl.types;
+package typemodel;
 
-public class COZ extends CoM9_2 {
-    public final CoM9_2 original;
+public class DefinitelyNotNullType extends SimpleType {
+    public final SimpleType original;
 
-    public COZ(CoM9_2 original) {
+    public DefinitelyNotNullType(SimpleType original) {
         super(original.constructor, original.arguments, false);
         this.original = original;
     }

@@ -1,16 +1,14 @@
 // Stand-in for kotlin-reflect's SimpleType: a constructor applied to arguments, nullable or not.
-package kotlin.reflect.jvm.internal.impl.types;
+package typemodel;
 
 import java.util.List;
 
-import typemodel.SimpleTypeMarker;
-
-public class CoM9_2 extends zpt3_2 implements SimpleTypeMarker {
-    public final cOmV constructor;
-    public final List<ComB_2> arguments;
+public class SimpleType extends UnwrappedType implements SimpleTypeMarker {
+    public final TypeConstructor constructor;
+    public final List<TypeProjection> arguments;
     public final boolean nullable;
 
-    public CoM9_2(cOmV constructor, List<ComB_2> arguments, boolean nullable) {
+    public SimpleType(TypeConstructor constructor, List<TypeProjection> arguments, boolean nullable) {
         this.constructor = constructor;
         this.arguments = arguments;
         this.nullable = nullable;

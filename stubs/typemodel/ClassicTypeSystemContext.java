@@ -1,0 +1,77 @@
+// Stand-in for kotlin-reflect's ClassicTypeSystemContext as the type checker sees it (the members that
+// OverridingUtilTypeSystemContext overrides).
+package typemodel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+public interface ClassicTypeSystemContext {
+    boolean Ahx(ConstructorMarker c);
+    void COH1(SimpleTypeMarker t);
+    UnwrappedType COJH(TypeMarker t);
+    boolean COM3(SimpleTypeMarker t);
+    boolean COMH(CapturedTypeMarker t);
+    SimpleType COMJgt7(FlexibleType t);
+    VarianceMarker COMK(TypeParameterDescriptor p);
+    List<?> COR(TypeMarker t);
+    VarianceMarker COX(TypeProjection p);
+    SimpleType COZ(SimpleTypeMarker t, boolean nullable);
+    boolean COm2(ConstructorMarker c);
+    boolean COm8(ConstructorMarker a, ConstructorMarker b);
+    boolean COmV(ConstructorMarker c);
+    TypeProjection COmz(SimpleTypeMarker t, int index);
+    void CoB(TypeMarker t);
+    NewCapturedTypeConstructor CoM9(CapturedTypeMarker t);
+    TypeConstructor CoMR(SimpleTypeMarker t);
+    boolean CoMe(TypeMarker t);
+    UnwrappedType CoYr4(TypeProjection p);
+    void Com5w2(SimpleTypeMarker t);
+    Set<?> ComN(SimpleTypeMarker t);
+    DefinitelyNotNullType ComP(SimpleTypeMarker t);
+    int EJFgt(ConstructorMarker c);
+    List<?> NJE(ConstructorMarker c);
+    boolean NJI(SimpleTypeMarker t);
+    boolean NJJhy(SimpleTypeMarker t);
+    boolean NJT(CapturedTypeMarker t);
+    boolean NUPju(ConstructorMarker c);
+    SimpleTypeMarker PRN(SimpleTypeMarker t);
+    TypeMarker PRn(TypeMarker t);
+    SimpleType PrK(SimpleTypeMarker t);
+    ArgumentListMarker PrNlo(SimpleTypeMarker t);
+    boolean YJKfr(TypeParameterDescriptor p, ConstructorMarker c);
+    boolean YJMde(SimpleTypeMarker t);
+    boolean YJN(ConstructorMarker c);
+    UnwrappedType YhXde(CapturedTypeMarker t);
+    TypeConstructor YhZ(TypeMarker t);
+    boolean ahx(ConstructorMarker c);
+    int aux(CapturedTypeMarker t);
+    boolean cOB1(ConstructorMarker c);
+    SupertypesPolicy cOC(SimpleTypeMarker t);
+    boolean cOM9(UnwrappedType t);
+    boolean cOME(SimpleTypeMarker t);
+    RawTypeImpl cOPde(FlexibleType t);
+    TypeProjection cOm2N(CapturedTypeConstructor c);
+    SimpleType cOm2gt5(TypeMarker t);
+    boolean cOm6(TypeMarker t);
+    boolean cOmF(SimpleTypeMarker a, SimpleTypeMarker b);
+    SimpleType cOmV(DefinitelyNotNullType t);
+    CapturedTypeMarker coI2(SimpleTypeMarker t);
+    TypeProjectionImpl coJ(TypeMarker t);
+    void coM8(SimpleTypeMarker t, ConstructorMarker c);
+    int coMP(ArgumentListMarker l);
+    FlexibleType coMd(TypeMarker t);
+    Collection<?> coVde(ConstructorMarker c);
+    TypeProjection com4(TypeMarker t, int index);
+    SimpleType comK(FlexibleType t);
+    SimpleType comP(TypeMarker t);
+    UnwrappedType nJF(ArrayList<UnwrappedType> types);
+    TypeProjection nJH(ArgumentListMarker l, int index);
+    SimpleType nJR(TypeMarker t);
+    boolean nJY(SimpleTypeMarker t);
+    int pRN(TypeMarker t);
+    boolean pRnki(TypeProjection p);
+    TypeParameterDescriptor prN(ConstructorMarker c, int index);
+    UnwrappedType prn(SimpleTypeMarker a, SimpleTypeMarker b);
+}

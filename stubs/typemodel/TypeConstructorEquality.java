@@ -1,0 +1,7 @@
+// Stand-in for kotlin-reflect's TypeConstructorEquality: extra rules for when two constructors are equal.
+package typemodel;
+
+public interface TypeConstructorEquality {
+    /** equals */
+    boolean aux(TypeConstructor a, TypeConstructor b);
+}
