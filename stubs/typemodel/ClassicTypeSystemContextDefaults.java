@@ -23,247 +23,224 @@ public final class ClassicTypeSystemContextDefaults {
 
     /** A flexible type reads its arguments from its lower bound. */
     private static SimpleType simple(TypeMarker t) {
-        return t instanceof FlexibleType ? ((FlexibleType) t).COX : (SimpleType) t;
+        return t instanceof FlexibleType ? ((FlexibleType) t).lowerBound : (SimpleType) t;
     }
 
     private static UnwrappedType withNullability(TypeMarker t, boolean nullable) {
         if (t instanceof FlexibleType) {
             FlexibleType f = (FlexibleType) t;
-            return KotlinTypeFactory.coJ(comP(f.COX, nullable), comP(f.upperBound, nullable));
+            return KotlinTypeFactory.flexibleType(withNullability(f.lowerBound, nullable),
+                    withNullability(f.upperBound, nullable));
         }
-        return comP((SimpleType) t, nullable);
+        return withNullability((SimpleType) t, nullable);
     }
 
-    /** isDenotable: only classes can be written in code. */
-    public static boolean prn(ConstructorMarker c) {
+    /** Only classes can be written in code. */
+    public static boolean isDenotable(ConstructorMarker c) {
         return kind(c) == TypeConstructor.Kind.CLASS;
     }
 
-    /** isAnyConstructor */
-    public static boolean nJH(ConstructorMarker c) {
+    public static boolean isAnyConstructor(ConstructorMarker c) {
         return isClass(c, "kotlin.Any");
     }
 
-    /** isIntersection */
-    public static boolean NUPju(ConstructorMarker c) {
+    public static boolean isIntersection(ConstructorMarker c) {
         return kind(c) == TypeConstructor.Kind.INTERSECTION;
     }
 
-    /** isCommonFinalClassConstructor: the model keeps no modality, so no class counts as final. */
-    public static boolean prN(ConstructorMarker c) {
+    /** The model keeps no modality, so no class counts as final. */
+    public static boolean isCommonFinalClassConstructor(ConstructorMarker c) {
         return false;
     }
 
-    /** isClassTypeConstructor */
-    public static boolean PRn(ConstructorMarker c) {
+    public static boolean isClassTypeConstructor(ConstructorMarker c) {
         return kind(c) == TypeConstructor.Kind.CLASS;
     }
 
-    /** isIntegerLiteralTypeConstructor: the model has no integer literal types. */
-    public static boolean NJI(ConstructorMarker c) {
+    /** The model has no integer literal types. */
+    public static boolean isIntegerLiteralTypeConstructor(ConstructorMarker c) {
         return false;
     }
 
-    /** isNothingConstructor */
-    public static boolean pRN(ConstructorMarker c) {
+    public static boolean isNothingConstructor(ConstructorMarker c) {
         return isClass(c, "kotlin.Nothing");
     }
 
-    /** areEqualTypeConstructors */
-    public static boolean Ahx(TypeConstructor a, TypeConstructor b) {
+    public static boolean areEqualTypeConstructors(TypeConstructor a, TypeConstructor b) {
         return a.equals(b);
     }
 
-    /** parametersCount */
-    public static int coI2(ConstructorMarker c) {
+    public static int parametersCount(ConstructorMarker c) {
         return ((TypeConstructor) c).parameters.size();
     }
 
-    /** getParameters */
-    public static List<?> NJE(ConstructorMarker c) {
+    public static List<?> getParameters(ConstructorMarker c) {
         return ((TypeConstructor) c).parameters;
     }
 
-    /** supertypes */
-    public static Collection<?> CoMR(ConstructorMarker c) {
+    public static Collection<?> supertypes(ConstructorMarker c) {
         return ((TypeConstructor) c).supertypes;
     }
 
-    /** getParameter */
-    public static TypeParameterDescriptor nJF(ConstructorMarker c, int index) {
+    public static TypeParameterDescriptor getParameter(ConstructorMarker c, int index) {
         return ((TypeConstructor) c).parameters.get(index);
     }
 
-    /** hasRecursiveBounds: the model's parameters have no bounds. */
-    public static boolean nJY(TypeParameterDescriptor p, ConstructorMarker c) {
+    /** The model's parameters have no bounds. */
+    public static boolean hasRecursiveBounds(TypeParameterDescriptor p, ConstructorMarker c) {
         return false;
     }
 
-    /** asSimpleType */
-    public static SimpleType EJFgt(TypeMarker t) {
+    public static SimpleType asSimpleType(TypeMarker t) {
         return t instanceof SimpleType ? (SimpleType) t : null;
     }
 
-    /** asFlexibleType */
-    public static FlexibleType YJMde(TypeMarker t) {
+    public static FlexibleType asFlexibleType(TypeMarker t) {
         return t instanceof FlexibleType ? (FlexibleType) t : null;
     }
 
-    /** asDefinitelyNotNullType */
-    public static DefinitelyNotNullType YJN(SimpleTypeMarker t) {
+    public static DefinitelyNotNullType asDefinitelyNotNullType(SimpleTypeMarker t) {
         return t instanceof DefinitelyNotNullType ? (DefinitelyNotNullType) t : null;
     }
 
-    /** original */
-    public static SimpleType COK1(DefinitelyNotNullType t) {
+    public static SimpleType original(DefinitelyNotNullType t) {
         return t.original;
     }
 
-    /** asCapturedType */
-    public static CapturedTypeMarker YhXde(ClassicTypeSystemContext context, SimpleTypeMarker t) {
+    public static CapturedTypeMarker asCapturedType(ClassicTypeSystemContext context, SimpleTypeMarker t) {
         return t instanceof CapturedTypeMarker ? (CapturedTypeMarker) t : null;
     }
 
-    /** typeConstructor */
-    public static TypeConstructor cOME(SimpleTypeMarker t) {
+    public static TypeConstructor typeConstructor(SimpleTypeMarker t) {
         return ((SimpleType) t).constructor;
     }
 
-    /** lowerBound */
-    public static SimpleType CoM9(FlexibleType t) {
-        return t.COX;
+    public static SimpleType lowerBound(FlexibleType t) {
+        return t.lowerBound;
     }
 
-    /** upperBound */
-    public static SimpleType COMK(FlexibleType t) {
+    public static SimpleType upperBound(FlexibleType t) {
         return t.upperBound;
     }
 
-    /** argumentsCount */
-    public static int ahx(TypeMarker t) {
+    public static int argumentsCount(TypeMarker t) {
         return simple(t).arguments.size();
     }
 
-    /** getArgument */
-    public static TypeProjection COX(TypeMarker t, int index) {
+    public static TypeProjection getArgument(TypeMarker t, int index) {
         return simple(t).arguments.get(index);
     }
 
-    /** getArguments */
-    public static List<TypeProjection> COZ(TypeMarker t) {
+    public static List<TypeProjection> getArguments(TypeMarker t) {
         return simple(t).arguments;
     }
 
-    /** asTypeArgument */
-    public static TypeProjectionImpl coJ(TypeMarker t) {
+    public static TypeProjectionImpl asTypeArgument(TypeMarker t) {
         return new TypeProjectionImpl(Variance.INVARIANT, (UnwrappedType) t);
     }
 
-    /** withNullability */
-    public static SimpleType comP(SimpleTypeMarker t, boolean nullable) {
+    public static SimpleType withNullability(SimpleTypeMarker t, boolean nullable) {
         SimpleType s = (SimpleType) t;
         return s.nullable == nullable ? s : new SimpleType(s.constructor, s.arguments, nullable);
     }
 
-    /** isMarkedNullable */
-    public static boolean PrNlo(SimpleTypeMarker t) {
+    public static boolean isMarkedNullable(SimpleTypeMarker t) {
         return ((SimpleType) t).nullable;
     }
 
-    /** isNullableType: a flexible type is nullable when its upper bound is. */
-    public static boolean PRN(TypeMarker t) {
+    /** A flexible type is nullable when its upper bound is. */
+    public static boolean isNullableType(TypeMarker t) {
         return t instanceof FlexibleType ? ((FlexibleType) t).upperBound.nullable : ((SimpleType) t).nullable;
     }
 
-    /** asArgumentList */
-    public static ArgumentListMarker YhZ(SimpleTypeMarker t) {
+    public static ArgumentListMarker asArgumentList(SimpleTypeMarker t) {
         return t;
     }
 
-    /** identicalArguments */
-    public static boolean NJJhy(SimpleTypeMarker a, SimpleTypeMarker b) {
+    public static boolean identicalArguments(SimpleTypeMarker a, SimpleTypeMarker b) {
         return ((SimpleType) a).arguments == ((SimpleType) b).arguments;
     }
 
-    /** isSingleClassifierType */
-    public static boolean PrK(SimpleTypeMarker t) {
+    public static boolean isSingleClassifierType(SimpleTypeMarker t) {
         TypeConstructor.Kind kind = ((SimpleType) t).constructor.kind;
         return kind == TypeConstructor.Kind.CLASS || kind == TypeConstructor.Kind.CAPTURED;
     }
 
-    /** makeSimpleTypeDefinitelyNotNullOrNotNull: the model has no type-parameter types to mark. */
-    public static SimpleType CoYr4(SimpleTypeMarker t) {
-        return comP(t, false);
-    }
-
-    /** isStubType: the model makes no stub types. */
-    public static boolean coM8(SimpleTypeMarker t) {
-        return false;
-    }
-
-    /** isStubTypeForBuilderInference */
-    public static boolean COm2(SimpleTypeMarker t) {
-        return false;
-    }
-
-    /** makeDefinitelyNotNullOrNotNull */
-    public static UnwrappedType COH1(TypeMarker t) {
+    /** The model has no type-parameter types to mark. */
+    public static SimpleType makeSimpleTypeDefinitelyNotNullOrNotNull(SimpleTypeMarker t) {
         return withNullability(t, false);
     }
 
-    /** makeNullable */
-    public static TypeMarker ComN(ClassicTypeSystemContext context, TypeMarker t) {
+    /** The model makes no stub types. */
+    public static boolean isStubType(SimpleTypeMarker t) {
+        return false;
+    }
+
+    public static boolean isStubTypeForBuilderInference(SimpleTypeMarker t) {
+        return false;
+    }
+
+    public static UnwrappedType makeDefinitelyNotNullOrNotNull(TypeMarker t) {
+        return withNullability(t, false);
+    }
+
+    public static TypeMarker makeNullable(ClassicTypeSystemContext context, TypeMarker t) {
         return withNullability(t, true);
     }
 
-    /** possibleIntegerTypes: the model has no integer literal types. */
-    public static Set<?> cOm2gt5(ClassicTypeSystemContext context, SimpleTypeMarker t) {
+    /** The model has no integer literal types. */
+    public static Set<?> possibleIntegerTypes(ClassicTypeSystemContext context, SimpleTypeMarker t) {
         return Collections.emptySet();
     }
 
-    /** substitutionSupertypePolicy */
-    public static SupertypesPolicy coMY(ClassicTypeSystemContext context, SimpleTypeMarker t) {
+    public static SupertypesPolicy substitutionSupertypePolicy(ClassicTypeSystemContext context, SimpleTypeMarker t) {
         return new SupertypesPolicy();
     }
 
-    /** createFlexibleType */
-    public static UnwrappedType coVde(ClassicTypeSystemContext context, SimpleTypeMarker lower, SimpleTypeMarker upper) {
-        return KotlinTypeFactory.coJ((SimpleType) lower, (SimpleType) upper);
+    public static UnwrappedType createFlexibleType(ClassicTypeSystemContext context, SimpleTypeMarker lower,
+            SimpleTypeMarker upper) {
+        return KotlinTypeFactory.flexibleType((SimpleType) lower, (SimpleType) upper);
     }
 
     private static TypeProjection projection(CapturedTypeMarker t) {
         return ((CapturedTypeConstructor) ((SimpleType) t).constructor).projection;
     }
 
-    /** isProjectionNotNull */
-    public static boolean cOm6(CapturedTypeMarker t) {
+    public static boolean isProjectionNotNull(CapturedTypeMarker t) {
         return !((SimpleType) t).nullable;
     }
 
-    /** typeConstructor */
-    public static NewCapturedTypeConstructor COMJgt7(CapturedTypeMarker t) {
+    public static NewCapturedTypeConstructor typeConstructor(CapturedTypeMarker t) {
         return (NewCapturedTypeConstructor) ((SimpleType) t).constructor;
     }
 
-    /** lowerType: only an in-projection gives a lower type. */
-    public static UnwrappedType cOB1(CapturedTypeMarker t) {
+    /** Only an in-projection gives a lower type. */
+    public static UnwrappedType lowerType(CapturedTypeMarker t) {
         TypeProjection p = projection(t);
-        return p.Ahx() == Variance.IN_VARIANCE ? p.getType() : null;
+        return p.getProjectionKind() == Variance.IN_VARIANCE ? p.getType() : null;
     }
 
-    /** captureStatus: 0, captured for subtyping. */
-    public static int cOPde(CapturedTypeMarker t) {
+    /** Always 0: captured for subtyping. */
+    public static int captureStatus(CapturedTypeMarker t) {
         return 0;
     }
 
-    /** asRawType */
-    public static RawTypeImpl YJKfr(FlexibleType t) {
-        return t instanceof RawTypeImpl
-                ? (RawTypeImpl) t : null;
+    public static RawTypeImpl asRawType(FlexibleType t) {
+        return t instanceof RawTypeImpl ? (RawTypeImpl) t : null;
     }
 
-    /** projection */
-    public static TypeProjection COm8(CapturedTypeConstructor c) {
+    public static TypeProjection projection(CapturedTypeConstructor c) {
         return c.projection;
+    }
+
+    public static VarianceMarker convertVariance(Variance variance) {
+        switch (variance) {
+            case IN_VARIANCE:
+                return VarianceMarker.IN;
+            case OUT_VARIANCE:
+                return VarianceMarker.OUT;
+            default:
+                return VarianceMarker.INV;
+        }
     }
 }

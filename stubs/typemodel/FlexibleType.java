@@ -2,17 +2,16 @@
 package typemodel;
 
 public class FlexibleType extends UnwrappedType {
-    /** The lower bound. */
-    public final SimpleType COX;
+    public final SimpleType lowerBound;
     public final SimpleType upperBound;
 
     public FlexibleType(SimpleType lowerBound, SimpleType upperBound) {
-        COX = lowerBound;
+        this.lowerBound = lowerBound;
         this.upperBound = upperBound;
     }
 
     @Override
     public String toString() {
-        return "(" + COX + ".." + upperBound + ")";
+        return "(" + lowerBound + ".." + upperBound + ")";
     }
 }

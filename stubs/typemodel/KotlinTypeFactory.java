@@ -6,7 +6,7 @@ public final class KotlinTypeFactory {
     }
 
     /** Equal bounds give the plain type. */
-    public static UnwrappedType coJ(SimpleType lowerBound, SimpleType upperBound) {
+    public static UnwrappedType flexibleType(SimpleType lowerBound, SimpleType upperBound) {
         return lowerBound == upperBound ? lowerBound : new FlexibleType(lowerBound, upperBound);
     }
 }

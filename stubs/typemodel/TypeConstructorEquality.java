@@ -2,6 +2,5 @@
 package typemodel;
 
 public interface TypeConstructorEquality {
-    /** equals */
-    boolean aux(TypeConstructor a, TypeConstructor b);
+    boolean equals(TypeConstructor a, TypeConstructor b);
 }

@@ -7,10 +7,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 public class TypeIntersector {
-    public static final TypeIntersector aux = new TypeIntersector();
+    public static final TypeIntersector INSTANCE = new TypeIntersector();
 
     /** intersectTypes of simple types: one distinct type is itself; the result is nullable only if all are. */
-    public SimpleType Ahx(List<? extends UnwrappedType> types) {
+    public SimpleType intersectTypes(List<? extends UnwrappedType> types) {
         List<UnwrappedType> distinct = new ArrayList<>(new LinkedHashSet<>(types));
         if (distinct.size() == 1) {
             return (SimpleType) distinct.get(0);
@@ -19,7 +19,7 @@ public class TypeIntersector {
         for (UnwrappedType type : distinct) {
             nullable &= ((SimpleType) type).nullable;
         }
-        return new SimpleType(new TypeConstructor(TypeConstructor.Kind.INTERSECTION, "{" + distinct + "}", Collections.emptyList(), distinct),
-                Collections.emptyList(), nullable);
+        return new SimpleType(new TypeConstructor(TypeConstructor.Kind.INTERSECTION, "{" + distinct + "}",
+                Collections.emptyList(), distinct), Collections.emptyList(), nullable);
     }
 }

@@ -10,8 +10,7 @@ public class TypeParameterDescriptor {
         this.variance = variance;
     }
 
-    /** getVariance */
-    public Variance NJI() {
+    public Variance getVariance() {
         return variance;
     }
 }

@@ -14,13 +14,11 @@ public class TypeProjection {
         this.star = star;
     }
 
-    /** isStarProjection */
-    public boolean aux() {
+    public boolean isStarProjection() {
         return star;
     }
 
-    /** getProjectionKind */
-    public Variance Ahx() {
+    public Variance getProjectionKind() {
         return variance;
     }
 

@@ -2,8 +2,8 @@
 package typemodel;
 
 public abstract class UnwrappedType implements TypeMarker {
-    /** unwrap: the model's types are never wrapped. */
-    public UnwrappedType zPT6() {
+    /** The model's types are never wrapped. */
+    public UnwrappedType unwrap() {
         return this;
     }
 }

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RelativeLayout
 
-import androidx.work.impl.NJJhy_2
 import androidx.work.impl.WorkDatabase_Impl
 
 import windowinsets.InsetsListener
@@ -273,16 +272,16 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     }
 
     override fun Ahx(typeConstructor: ConstructorMarker): Boolean {
-        return ClassicTypeSystemContextDefaults.prn(typeConstructor)
+        return ClassicTypeSystemContextDefaults.isDenotable(typeConstructor)
     }
 
     override fun COH1(region: SimpleTypeMarker) {
-        ClassicTypeSystemContextDefaults.coM8(region)
+        ClassicTypeSystemContextDefaults.isStubType(region)
 
     }
 
     override fun COJH(type: TypeMarker): UnwrappedType {
-        return ClassicTypeSystemContextDefaults.COH1(type)
+        return ClassicTypeSystemContextDefaults.makeDefinitelyNotNullOrNotNull(type)
     }
 
     /**
@@ -352,7 +351,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     return builder
   }
     override fun COM3(region: SimpleTypeMarker): Boolean {
-        return ClassicTypeSystemContextDefaults.PrK(region)
+        return ClassicTypeSystemContextDefaults.isSingleClassifierType(region)
     }
 
     fun startTask() {
@@ -360,35 +359,35 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     }
 
     override fun COMH(capturedType: CapturedTypeMarker): Boolean {
-        return ClassicTypeSystemContextDefaults.cOm6(capturedType)
+        return ClassicTypeSystemContextDefaults.isProjectionNotNull(capturedType)
 
     }
 
     override fun COMJgt7(t: FlexibleType): SimpleType {
-        return ClassicTypeSystemContextDefaults.COMK(t)
+        return ClassicTypeSystemContextDefaults.upperBound(t)
 
     }
 
     override fun COMK(receiver: TypeParameterDescriptor): VarianceMarker {
-        return NJJhy_2.YJN(receiver.NJI())
+        return ClassicTypeSystemContextDefaults.convertVariance(receiver.getVariance())
     }
 
     override fun COR(t: TypeMarker): MutableList<*> {
-        return ClassicTypeSystemContextDefaults.COZ(t)
+        return ClassicTypeSystemContextDefaults.getArguments(t)
 
     }
 
     override fun COX(receiver: TypeProjection): VarianceMarker {
-        return NJJhy_2.YJN(receiver.Ahx())
+        return ClassicTypeSystemContextDefaults.convertVariance(receiver.getProjectionKind())
 
     }
 
     override fun COZ(region: SimpleTypeMarker, i: Boolean): SimpleType {
-        return ClassicTypeSystemContextDefaults.comP(region, i)
+        return ClassicTypeSystemContextDefaults.withNullability(region, i)
     }
 
     override fun COm2(t: ConstructorMarker): Boolean {
-        return ClassicTypeSystemContextDefaults.PRn(t)
+        return ClassicTypeSystemContextDefaults.isClassTypeConstructor(t)
 
     }
 
@@ -404,10 +403,10 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
         require( c2 is
                 TypeConstructor )
 
-        if (ClassicTypeSystemContextDefaults.Ahx(
+        if (ClassicTypeSystemContextDefaults.areEqualTypeConstructors(
                 c1,
                 c2
-            ) || (second as TypeConstructorEquality).aux(c1, c2)
+            ) || (second as TypeConstructorEquality).equals(c1, c2)
         ) return true
 
              // The map is optional. With no map, only the first two checks can return true.
@@ -423,51 +422,51 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     }
 
     override fun COmV(receiver: ConstructorMarker): Boolean {
-        return ClassicTypeSystemContextDefaults.nJH(receiver)
+        return ClassicTypeSystemContextDefaults.isAnyConstructor(receiver)
     }
 
     /**
      * An index outside 0 until the argument count returns null instead of throwing.
      */
     override fun COmz(receiver: SimpleTypeMarker, index: Int): TypeProjection? {
-        return if (index in 0 until ClassicTypeSystemContextDefaults.ahx(
+        return if (index in 0 until ClassicTypeSystemContextDefaults.argumentsCount(
                 receiver
             )
-        ) ClassicTypeSystemContextDefaults.COX(
+        ) ClassicTypeSystemContextDefaults.getArgument(
             receiver,
             index
         ) else null
     }
 
     override fun CoB(type: TypeMarker) {
-        ClassicTypeSystemContextDefaults.YJMde(type)
+        ClassicTypeSystemContextDefaults.asFlexibleType(type)
     }
 
     override fun CoM9(capturedType: CapturedTypeMarker): NewCapturedTypeConstructor {
-        return ClassicTypeSystemContextDefaults.COMJgt7(
+        return ClassicTypeSystemContextDefaults.typeConstructor(
            capturedType
         )
     }
 
     override fun CoMR(intersectTypes: SimpleTypeMarker): TypeConstructor {
-        return ClassicTypeSystemContextDefaults.cOME(
+        return ClassicTypeSystemContextDefaults.typeConstructor(
             intersectTypes
         )
     }
 
     override fun CoMe(m: TypeMarker): Boolean {
-        return (ClassicTypeSystemContextDefaults.EJFgt(
-          m)?.let { ClassicTypeSystemContextDefaults.YJN(it) } !=
+        return (ClassicTypeSystemContextDefaults.asSimpleType(
+          m)?.let { ClassicTypeSystemContextDefaults.asDefinitelyNotNullType(it) } !=
                 null)
     }
 
     override fun CoYr4(receiver: TypeProjection): UnwrappedType {
 
-        return receiver.getType().zPT6()
+        return receiver.getType().unwrap()
     }
 
     override fun Com5w2(type: SimpleTypeMarker) {
-        ClassicTypeSystemContextDefaults.COm2(type)
+        ClassicTypeSystemContextDefaults.isStubTypeForBuilderInference(type)
     }
 
     /**
@@ -662,7 +661,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     }
 
     override fun ComN(type: SimpleTypeMarker): MutableSet<*> {
-     return ClassicTypeSystemContextDefaults.cOm2gt5(
+     return ClassicTypeSystemContextDefaults.possibleIntegerTypes(
             this, type)
     }
     /**
@@ -709,21 +708,21 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
 }
 
     override fun ComP(type: SimpleTypeMarker): DefinitelyNotNullType {
-        return ClassicTypeSystemContextDefaults.YJN(type)
+        return ClassicTypeSystemContextDefaults.asDefinitelyNotNullType(type)
     }
 
     override fun EJFgt(t: ConstructorMarker): Int {
-        return ClassicTypeSystemContextDefaults.coI2(t)
+        return ClassicTypeSystemContextDefaults.parametersCount(t)
     }
 
     override fun NJE(t: ConstructorMarker): MutableList<*> {
-        return ClassicTypeSystemContextDefaults.NJE(
+        return ClassicTypeSystemContextDefaults.getParameters(
             t
         )
     }
 
     override fun NJI(t: SimpleTypeMarker): Boolean {
-        return ClassicTypeSystemContextDefaults.PrNlo(t)
+        return ClassicTypeSystemContextDefaults.isMarkedNullable(t)
 
     }
 
@@ -731,9 +730,9 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      * True only when the constructor of t passes pRN and t itself fails PRN.
      */
     override fun NJJhy(t: SimpleTypeMarker): Boolean {
-        return (ClassicTypeSystemContextDefaults.pRN(
+        return (ClassicTypeSystemContextDefaults.isNothingConstructor(
             YhZ(t)) &&
-                !ClassicTypeSystemContextDefaults.PRN(t))
+                !ClassicTypeSystemContextDefaults.isNullableType(t))
     }
 
     override fun NJT(t: CapturedTypeMarker): Boolean {
@@ -742,7 +741,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     }
 
     override fun NUPju(t: ConstructorMarker): Boolean {
-        return ClassicTypeSystemContextDefaults.NJI(
+        return ClassicTypeSystemContextDefaults.isIntegerLiteralTypeConstructor(
             t)
 
     }
@@ -751,102 +750,102 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      * Falls back to the input type when no not-null form exists.
      */
     override fun PRN(type: SimpleTypeMarker): SimpleTypeMarker {
-        val notNullType = ClassicTypeSystemContextDefaults.YJN(type)
-        val simpleType = notNullType?.let { ClassicTypeSystemContextDefaults.COK1(it) }
+        val notNullType = ClassicTypeSystemContextDefaults.asDefinitelyNotNullType(type)
+        val simpleType = notNullType?.let { ClassicTypeSystemContextDefaults.original(it) }
         return simpleType ?: type
     }
 
     override fun PRn(type: TypeMarker): TypeMarker {
-        return ClassicTypeSystemContextDefaults.ComN(
+        return ClassicTypeSystemContextDefaults.makeNullable(
             this,
             type)
     }
 
     override fun PrK(cec: SimpleTypeMarker): SimpleType {
-        return ClassicTypeSystemContextDefaults.CoYr4(
+        return ClassicTypeSystemContextDefaults.makeSimpleTypeDefinitelyNotNullOrNotNull(
             cec)
     }
 
     override fun PrNlo(type: SimpleTypeMarker): ArgumentListMarker {
-        return ClassicTypeSystemContextDefaults.YhZ(type)
+        return ClassicTypeSystemContextDefaults.asArgumentList(type)
 
     }
 
     override fun YJKfr(parameter: TypeParameterDescriptor, typeConstructor: ConstructorMarker): Boolean {
-        return ClassicTypeSystemContextDefaults.nJY(parameter,
+        return ClassicTypeSystemContextDefaults.hasRecursiveBounds(parameter,
             typeConstructor)
     }
 
     override fun YJMde(type: SimpleTypeMarker): Boolean {
-        val simpleType = ClassicTypeSystemContextDefaults.EJFgt(type)
-        return simpleType?.let { ClassicTypeSystemContextDefaults.YhXde(this, it) } != null
+        val simpleType = ClassicTypeSystemContextDefaults.asSimpleType(type)
+        return simpleType?.let { ClassicTypeSystemContextDefaults.asCapturedType(this, it) } != null
     }
 
     override fun YJN(t: ConstructorMarker): Boolean {
-        return ClassicTypeSystemContextDefaults.NUPju(t)
+        return ClassicTypeSystemContextDefaults.isIntersection(t)
     }
 
     override fun YhXde(receiver: CapturedTypeMarker): UnwrappedType {
-        return ClassicTypeSystemContextDefaults.cOB1(
+        return ClassicTypeSystemContextDefaults.lowerType(
             receiver)
 
     }
 
     override fun YhZ(type: TypeMarker): TypeConstructor {
-         val simpleType = ClassicTypeSystemContextDefaults.EJFgt(type)
+         val simpleType = ClassicTypeSystemContextDefaults.asSimpleType(type)
 
-        return ClassicTypeSystemContextDefaults.cOME(simpleType ?: comP(type))
+        return ClassicTypeSystemContextDefaults.typeConstructor(simpleType ?: comP(type))
     }
 
     override fun ahx(typeConstructor: ConstructorMarker): Boolean {
-        return ClassicTypeSystemContextDefaults.pRN(typeConstructor)
+        return ClassicTypeSystemContextDefaults.isNothingConstructor(typeConstructor)
     }
 
     override fun aux(t: CapturedTypeMarker): Int {
-        return ClassicTypeSystemContextDefaults.cOPde(
+        return ClassicTypeSystemContextDefaults.captureStatus(
             t)
     }
 
     override fun cOB1(t: ConstructorMarker): Boolean {
-        return ClassicTypeSystemContextDefaults.prN(t)
+        return ClassicTypeSystemContextDefaults.isCommonFinalClassConstructor(t)
 
     }
 
     override fun cOC(type: SimpleTypeMarker): SupertypesPolicy {
-        return ClassicTypeSystemContextDefaults.coMY(
+        return ClassicTypeSystemContextDefaults.substitutionSupertypePolicy(
             this,
             type)
     }
 
     override fun cOM9(type: UnwrappedType): Boolean {
-        return (ClassicTypeSystemContextDefaults.PrNlo(
+        return (ClassicTypeSystemContextDefaults.isMarkedNullable(
             comP(type)) !=
-                ClassicTypeSystemContextDefaults.PrNlo(
+                ClassicTypeSystemContextDefaults.isMarkedNullable(
                     cOm2gt5(type)))
     }
 
     override fun cOME(type: SimpleTypeMarker): Boolean {
-        return ClassicTypeSystemContextDefaults.PRn(
-            ClassicTypeSystemContextDefaults.cOME(
+        return ClassicTypeSystemContextDefaults.isClassTypeConstructor(
+            ClassicTypeSystemContextDefaults.typeConstructor(
                 type))
     }
 
     override fun cOPde(flexibleType: FlexibleType): RawTypeImpl {
-        return ClassicTypeSystemContextDefaults.YJKfr(
+        return ClassicTypeSystemContextDefaults.asRawType(
             flexibleType)
     }
 
     override fun cOm2N(capturedType: CapturedTypeConstructor): TypeProjection {
-        return ClassicTypeSystemContextDefaults.COm8(
+        return ClassicTypeSystemContextDefaults.projection(
             capturedType)
 
     }
 
     override fun cOm2gt5(type: TypeMarker): SimpleType {
-        return ClassicTypeSystemContextDefaults.YJMde(type)?.let {
-            ClassicTypeSystemContextDefaults.COMK(it)
+        return ClassicTypeSystemContextDefaults.asFlexibleType(type)?.let {
+            ClassicTypeSystemContextDefaults.upperBound(it)
         } ?:
-            ClassicTypeSystemContextDefaults.EJFgt(
+            ClassicTypeSystemContextDefaults.asSimpleType(
                 type)!!
 
     }
@@ -856,21 +855,21 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     }
 
     override fun cOmF(type: SimpleTypeMarker, other: SimpleTypeMarker): Boolean {
-        return ClassicTypeSystemContextDefaults.NJJhy(
+        return ClassicTypeSystemContextDefaults.identicalArguments(
             type,
             other
         )
     }
 
     override fun cOmV(notNullType: DefinitelyNotNullType): SimpleType {
-        return ClassicTypeSystemContextDefaults.COK1(
+        return ClassicTypeSystemContextDefaults.original(
             notNullType
         )
 
     }
 
     override fun coI2(type: SimpleTypeMarker): CapturedTypeMarker {
-        return ClassicTypeSystemContextDefaults.YhXde(
+        return ClassicTypeSystemContextDefaults.asCapturedType(
             this,
             type
 
@@ -878,7 +877,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     }
 
     override fun coJ(receiver: TypeMarker): TypeProjectionImpl {
-        return ClassicTypeSystemContextDefaults.coJ(
+        return ClassicTypeSystemContextDefaults.asTypeArgument(
             receiver
         )
     }
@@ -897,7 +896,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     override fun coMP(argumentList: ArgumentListMarker): Int {
         return when (argumentList) {
             is SimpleTypeMarker -> {
-                ClassicTypeSystemContextDefaults.ahx(
+                ClassicTypeSystemContextDefaults.argumentsCount(
                     argumentList
                 )
             }
@@ -933,17 +932,17 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      }
 
     override fun coMd(type: TypeMarker): FlexibleType {
-        return ClassicTypeSystemContextDefaults.YJMde(type)
+        return ClassicTypeSystemContextDefaults.asFlexibleType(type)
 
     }
 
     override fun coVde(tr: ConstructorMarker): MutableCollection<*> {
-        return ClassicTypeSystemContextDefaults.CoMR(tr)
+        return ClassicTypeSystemContextDefaults.supertypes(tr)
 
     }
 
     override fun com4(type: TypeMarker, index: Int): TypeProjection {
-        return ClassicTypeSystemContextDefaults.COX(type, index)
+        return ClassicTypeSystemContextDefaults.getArgument(type, index)
     }
 
     /**
@@ -1029,14 +1028,14 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
  }
 
     override fun comK(t: FlexibleType): SimpleType {
-        return ClassicTypeSystemContextDefaults.CoM9(t)
+        return ClassicTypeSystemContextDefaults.lowerBound(t)
 
     }
 
     override fun comP(type: TypeMarker): SimpleType {
-        return ClassicTypeSystemContextDefaults.YJMde(type)?.let {
-            ClassicTypeSystemContextDefaults.CoM9(it)
-        } ?: ClassicTypeSystemContextDefaults.EJFgt(type)!!
+        return ClassicTypeSystemContextDefaults.asFlexibleType(type)?.let {
+            ClassicTypeSystemContextDefaults.lowerBound(it)
+        } ?: ClassicTypeSystemContextDefaults.asSimpleType(type)!!
 
     }
 
@@ -1054,7 +1053,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
             var areThereExpandedTypes = false
             var hasErrorType = false
             for (type in types) {
-               hasErrorType = hasErrorType || KotlinTypeKt.coJ(
+               hasErrorType = hasErrorType || KotlinTypeKt.isError(
                 type
                         )
                 // Flexible types add their lower bound to the common side. Any other kind of type
@@ -1063,7 +1062,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
                steady.add(type)
                 } else if (type is FlexibleType) {
                     areThereExpandedTypes = true
-                    steady.add(type.COX)
+                    steady.add(type.lowerBound)
                 } else {
                     throw kotlin.NoWhenBranchMatchedException()
                 }
@@ -1078,20 +1077,20 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
                 // Without flexible types, the result is a plain intersection. Otherwise both
                 // bounds are intersected separately and combined into a flexible type.
                 areThereExpandedTypes.not() -> {
-             return TypeIntersector.aux.Ahx(steady)
+             return TypeIntersector.INSTANCE.intersectTypes(steady)
           }
                     else -> {
                 val flexibleSide = ArrayList<UnwrappedType>(collectionutil.CollectionSizes.sizeOrDefault(types))
                 for (type in types) {
                     flexibleSide.add(
-                        KotlinTypeKt.NJI(
+                        KotlinTypeKt.upperIfFlexible(
                             type
                         )
                     )
                }
-              return KotlinTypeFactory.coJ(
-            TypeIntersector.aux.Ahx(steady),
-            TypeIntersector.aux.Ahx(flexibleSide)
+              return KotlinTypeFactory.flexibleType(
+            TypeIntersector.INSTANCE.intersectTypes(steady),
+            TypeIntersector.INSTANCE.intersectTypes(flexibleSide)
 
          ) }
         }
@@ -1103,7 +1102,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     override fun nJH(argumentList: ArgumentListMarker, index: Int): TypeProjection? {
         return when (argumentList) {
             is SimpleTypeMarker -> {
-                ClassicTypeSystemContextDefaults.COX(
+                ClassicTypeSystemContextDefaults.getArgument(
                     argumentList,
                     index
                 )
@@ -1120,34 +1119,34 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     }
 
     override fun nJR(type: TypeMarker): SimpleType? {
-        return ClassicTypeSystemContextDefaults.EJFgt(
+        return ClassicTypeSystemContextDefaults.asSimpleType(
             type)
     }
 
     override fun nJY(type: SimpleTypeMarker): Boolean {
-        return ClassicTypeSystemContextDefaults.NJI(
-            ClassicTypeSystemContextDefaults.cOME(
+        return ClassicTypeSystemContextDefaults.isIntegerLiteralTypeConstructor(
+            ClassicTypeSystemContextDefaults.typeConstructor(
                 type)
         )
     }
 
     override fun pRN(type: TypeMarker): Int {
-        return ClassicTypeSystemContextDefaults.ahx(
+        return ClassicTypeSystemContextDefaults.argumentsCount(
             type)
     }
 
     override fun pRnki(projection: TypeProjection): Boolean {
-     return projection.aux()
+     return projection.isStarProjection()
     }
 
     override fun prN(annotationClass: ConstructorMarker,
                      descriptor: Int): TypeParameterDescriptor {
-        return ClassicTypeSystemContextDefaults.nJF(
+        return ClassicTypeSystemContextDefaults.getParameter(
             annotationClass, descriptor)
     }
 
     override fun prn(t: SimpleTypeMarker, other: SimpleTypeMarker): UnwrappedType {
-        return ClassicTypeSystemContextDefaults.coVde(
+        return ClassicTypeSystemContextDefaults.createFlexibleType(
             this, t, other)
         }
 

@@ -52,13 +52,13 @@ class HelperTypesTest {
         assertThrows(IllegalStateException::class.java) { context.nJF(arrayListOf()) }
         assertSame(typeA, context.nJF(arrayListOf(typeA)))
         val error = errortypes.ErrorTypes.create(errortypes.ErrorTypeKind.INTERSECTION_OF_ERROR_TYPES, "x")
-        assertTrue(KotlinTypeKt.coJ(context.nJF(arrayListOf(typeA, error))))
+        assertTrue(KotlinTypeKt.isError(context.nJF(arrayListOf(typeA, error))))
         val simple = context.nJF(arrayListOf(typeA, typeB)) as SimpleType
         assertEquals(TypeConstructor.Kind.INTERSECTION, simple.constructor.kind)
         assertEquals(listOf(typeA, typeB), simple.constructor.supertypes)
         val nullableA = type(a, true)
         val flexible = context.nJF(arrayListOf(FlexibleType(typeA, nullableA), typeB)) as FlexibleType
-        assertEquals(listOf(typeA, typeB), flexible.COX.constructor.supertypes)
+        assertEquals(listOf(typeA, typeB), flexible.lowerBound.constructor.supertypes)
         assertEquals(listOf(nullableA, typeB), flexible.upperBound.constructor.supertypes)
     }
 }
