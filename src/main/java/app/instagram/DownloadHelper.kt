@@ -271,16 +271,16 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      }
     }
 
-    override fun Ahx(typeConstructor: ConstructorMarker): Boolean {
+    override fun isDenotable(typeConstructor: ConstructorMarker): Boolean {
         return ClassicTypeSystemContextDefaults.isDenotable(typeConstructor)
     }
 
-    override fun COH1(region: SimpleTypeMarker) {
-        ClassicTypeSystemContextDefaults.isStubType(region)
+    override fun isStubType(type: SimpleTypeMarker) {
+        ClassicTypeSystemContextDefaults.isStubType(type)
 
     }
 
-    override fun COJH(type: TypeMarker): UnwrappedType {
+    override fun makeDefinitelyNotNullOrNotNull(type: TypeMarker): UnwrappedType {
         return ClassicTypeSystemContextDefaults.makeDefinitelyNotNullOrNotNull(type)
     }
 
@@ -350,43 +350,43 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      builder.productDetailsList = if (products != null) zzco.zzk(products) else zzco.zzl()
     return builder
   }
-    override fun COM3(region: SimpleTypeMarker): Boolean {
-        return ClassicTypeSystemContextDefaults.isSingleClassifierType(region)
+    override fun isSingleClassifierType(type: SimpleTypeMarker): Boolean {
+        return ClassicTypeSystemContextDefaults.isSingleClassifierType(type)
     }
 
     fun startTask() {
         asynctasks.HelperTask(this, 5).execute(second as String?)
     }
 
-    override fun COMH(capturedType: CapturedTypeMarker): Boolean {
+    override fun isProjectionNotNull(capturedType: CapturedTypeMarker): Boolean {
         return ClassicTypeSystemContextDefaults.isProjectionNotNull(capturedType)
 
     }
 
-    override fun COMJgt7(t: FlexibleType): SimpleType {
+    override fun upperBound(t: FlexibleType): SimpleType {
         return ClassicTypeSystemContextDefaults.upperBound(t)
 
     }
 
-    override fun COMK(receiver: TypeParameterDescriptor): VarianceMarker {
+    override fun getVariance(receiver: TypeParameterDescriptor): VarianceMarker {
         return ClassicTypeSystemContextDefaults.convertVariance(receiver.getVariance())
     }
 
-    override fun COR(t: TypeMarker): MutableList<*> {
+    override fun getArguments(t: TypeMarker): MutableList<*> {
         return ClassicTypeSystemContextDefaults.getArguments(t)
 
     }
 
-    override fun COX(receiver: TypeProjection): VarianceMarker {
+    override fun getVariance(receiver: TypeProjection): VarianceMarker {
         return ClassicTypeSystemContextDefaults.convertVariance(receiver.getProjectionKind())
 
     }
 
-    override fun COZ(region: SimpleTypeMarker, i: Boolean): SimpleType {
-        return ClassicTypeSystemContextDefaults.withNullability(region, i)
+    override fun withNullability(type: SimpleTypeMarker, nullable: Boolean): SimpleType {
+        return ClassicTypeSystemContextDefaults.withNullability(type, nullable)
     }
 
-    override fun COm2(t: ConstructorMarker): Boolean {
+    override fun isClassTypeConstructor(t: ConstructorMarker): Boolean {
         return ClassicTypeSystemContextDefaults.isClassTypeConstructor(t)
 
     }
@@ -395,7 +395,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      * Two constructors match if the helper check or the axioms in second say so. Failing that,
      * they match if the map in first pairs either one with the other, in either direction.
      */
-    override fun COm8(c1: ConstructorMarker, c2: ConstructorMarker): Boolean {
+    override fun areEqualTypeConstructors(c1: ConstructorMarker, c2: ConstructorMarker): Boolean {
         // Both arguments must be of this constructor type, otherwise require throws
         // IllegalArgumentException.
         require(
@@ -421,14 +421,14 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
        return false
     }
 
-    override fun COmV(receiver: ConstructorMarker): Boolean {
+    override fun isAnyConstructor(receiver: ConstructorMarker): Boolean {
         return ClassicTypeSystemContextDefaults.isAnyConstructor(receiver)
     }
 
     /**
      * An index outside 0 until the argument count returns null instead of throwing.
      */
-    override fun COmz(receiver: SimpleTypeMarker, index: Int): TypeProjection? {
+    override fun getArgumentOrNull(receiver: SimpleTypeMarker, index: Int): TypeProjection? {
         return if (index in 0 until ClassicTypeSystemContextDefaults.argumentsCount(
                 receiver
             )
@@ -438,34 +438,34 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
         ) else null
     }
 
-    override fun CoB(type: TypeMarker) {
+    override fun isFlexible(type: TypeMarker) {
         ClassicTypeSystemContextDefaults.asFlexibleType(type)
     }
 
-    override fun CoM9(capturedType: CapturedTypeMarker): NewCapturedTypeConstructor {
+    override fun typeConstructor(capturedType: CapturedTypeMarker): NewCapturedTypeConstructor {
         return ClassicTypeSystemContextDefaults.typeConstructor(
            capturedType
         )
     }
 
-    override fun CoMR(intersectTypes: SimpleTypeMarker): TypeConstructor {
+    override fun typeConstructor(type: SimpleTypeMarker): TypeConstructor {
         return ClassicTypeSystemContextDefaults.typeConstructor(
-            intersectTypes
+            type
         )
     }
 
-    override fun CoMe(m: TypeMarker): Boolean {
+    override fun isDefinitelyNotNullType(type: TypeMarker): Boolean {
         return (ClassicTypeSystemContextDefaults.asSimpleType(
-          m)?.let { ClassicTypeSystemContextDefaults.asDefinitelyNotNullType(it) } !=
+          type)?.let { ClassicTypeSystemContextDefaults.asDefinitelyNotNullType(it) } !=
                 null)
     }
 
-    override fun CoYr4(receiver: TypeProjection): UnwrappedType {
+    override fun getType(receiver: TypeProjection): UnwrappedType {
 
         return receiver.getType().unwrap()
     }
 
-    override fun Com5w2(type: SimpleTypeMarker) {
+    override fun isStubTypeForBuilderInference(type: SimpleTypeMarker) {
         ClassicTypeSystemContextDefaults.isStubTypeForBuilderInference(type)
     }
 
@@ -660,7 +660,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
 
     }
 
-    override fun ComN(type: SimpleTypeMarker): MutableSet<*> {
+    override fun possibleIntegerTypes(type: SimpleTypeMarker): MutableSet<*> {
      return ClassicTypeSystemContextDefaults.possibleIntegerTypes(
             this, type)
     }
@@ -707,40 +707,40 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
             }
 }
 
-    override fun ComP(type: SimpleTypeMarker): DefinitelyNotNullType {
+    override fun asDefinitelyNotNullType(type: SimpleTypeMarker): DefinitelyNotNullType {
         return ClassicTypeSystemContextDefaults.asDefinitelyNotNullType(type)
     }
 
-    override fun EJFgt(t: ConstructorMarker): Int {
+    override fun parametersCount(t: ConstructorMarker): Int {
         return ClassicTypeSystemContextDefaults.parametersCount(t)
     }
 
-    override fun NJE(t: ConstructorMarker): MutableList<*> {
+    override fun getParameters(t: ConstructorMarker): MutableList<*> {
         return ClassicTypeSystemContextDefaults.getParameters(
             t
         )
     }
 
-    override fun NJI(t: SimpleTypeMarker): Boolean {
+    override fun isMarkedNullable(t: SimpleTypeMarker): Boolean {
         return ClassicTypeSystemContextDefaults.isMarkedNullable(t)
 
     }
 
     /**
-     * True only when the constructor of t passes pRN and t itself fails PRN.
+     * True only when the constructor of t passes isNothingConstructor and t itself fails isNullableType.
      */
-    override fun NJJhy(t: SimpleTypeMarker): Boolean {
+    override fun isNothing(t: SimpleTypeMarker): Boolean {
         return (ClassicTypeSystemContextDefaults.isNothingConstructor(
-            YhZ(t)) &&
+            typeConstructor(t as TypeMarker)) &&
                 !ClassicTypeSystemContextDefaults.isNullableType(t))
     }
 
-    override fun NJT(t: CapturedTypeMarker): Boolean {
+    override fun isOldCapturedType(t: CapturedTypeMarker): Boolean {
         return (t is CapturedType)
 
     }
 
-    override fun NUPju(t: ConstructorMarker): Boolean {
+    override fun isIntegerLiteralTypeConstructor(t: ConstructorMarker): Boolean {
         return ClassicTypeSystemContextDefaults.isIntegerLiteralTypeConstructor(
             t)
 
@@ -749,99 +749,99 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     /**
      * Falls back to the input type when no not-null form exists.
      */
-    override fun PRN(type: SimpleTypeMarker): SimpleTypeMarker {
+    override fun originalIfDefinitelyNotNullable(type: SimpleTypeMarker): SimpleTypeMarker {
         val notNullType = ClassicTypeSystemContextDefaults.asDefinitelyNotNullType(type)
         val simpleType = notNullType?.let { ClassicTypeSystemContextDefaults.original(it) }
         return simpleType ?: type
     }
 
-    override fun PRn(type: TypeMarker): TypeMarker {
+    override fun makeNullable(type: TypeMarker): TypeMarker {
         return ClassicTypeSystemContextDefaults.makeNullable(
             this,
             type)
     }
 
-    override fun PrK(cec: SimpleTypeMarker): SimpleType {
+    override fun makeSimpleTypeDefinitelyNotNullOrNotNull(type: SimpleTypeMarker): SimpleType {
         return ClassicTypeSystemContextDefaults.makeSimpleTypeDefinitelyNotNullOrNotNull(
-            cec)
+            type)
     }
 
-    override fun PrNlo(type: SimpleTypeMarker): ArgumentListMarker {
+    override fun asArgumentList(type: SimpleTypeMarker): ArgumentListMarker {
         return ClassicTypeSystemContextDefaults.asArgumentList(type)
 
     }
 
-    override fun YJKfr(parameter: TypeParameterDescriptor, typeConstructor: ConstructorMarker): Boolean {
+    override fun hasRecursiveBounds(parameter: TypeParameterDescriptor, typeConstructor: ConstructorMarker): Boolean {
         return ClassicTypeSystemContextDefaults.hasRecursiveBounds(parameter,
             typeConstructor)
     }
 
-    override fun YJMde(type: SimpleTypeMarker): Boolean {
+    override fun isCapturedType(type: SimpleTypeMarker): Boolean {
         val simpleType = ClassicTypeSystemContextDefaults.asSimpleType(type)
         return simpleType?.let { ClassicTypeSystemContextDefaults.asCapturedType(this, it) } != null
     }
 
-    override fun YJN(t: ConstructorMarker): Boolean {
+    override fun isIntersection(t: ConstructorMarker): Boolean {
         return ClassicTypeSystemContextDefaults.isIntersection(t)
     }
 
-    override fun YhXde(receiver: CapturedTypeMarker): UnwrappedType {
+    override fun lowerType(receiver: CapturedTypeMarker): UnwrappedType {
         return ClassicTypeSystemContextDefaults.lowerType(
             receiver)
 
     }
 
-    override fun YhZ(type: TypeMarker): TypeConstructor {
+    override fun typeConstructor(type: TypeMarker): TypeConstructor {
          val simpleType = ClassicTypeSystemContextDefaults.asSimpleType(type)
 
-        return ClassicTypeSystemContextDefaults.typeConstructor(simpleType ?: comP(type))
+        return ClassicTypeSystemContextDefaults.typeConstructor(simpleType ?: lowerBoundIfFlexible(type))
     }
 
-    override fun ahx(typeConstructor: ConstructorMarker): Boolean {
+    override fun isNothingConstructor(typeConstructor: ConstructorMarker): Boolean {
         return ClassicTypeSystemContextDefaults.isNothingConstructor(typeConstructor)
     }
 
-    override fun aux(t: CapturedTypeMarker): Int {
+    override fun captureStatus(t: CapturedTypeMarker): Int {
         return ClassicTypeSystemContextDefaults.captureStatus(
             t)
     }
 
-    override fun cOB1(t: ConstructorMarker): Boolean {
+    override fun isCommonFinalClassConstructor(t: ConstructorMarker): Boolean {
         return ClassicTypeSystemContextDefaults.isCommonFinalClassConstructor(t)
 
     }
 
-    override fun cOC(type: SimpleTypeMarker): SupertypesPolicy {
+    override fun substitutionSupertypePolicy(type: SimpleTypeMarker): SupertypesPolicy {
         return ClassicTypeSystemContextDefaults.substitutionSupertypePolicy(
             this,
             type)
     }
 
-    override fun cOM9(type: UnwrappedType): Boolean {
+    override fun hasFlexibleNullability(type: UnwrappedType): Boolean {
         return (ClassicTypeSystemContextDefaults.isMarkedNullable(
-            comP(type)) !=
+            lowerBoundIfFlexible(type)) !=
                 ClassicTypeSystemContextDefaults.isMarkedNullable(
-                    cOm2gt5(type)))
+                    upperBoundIfFlexible(type)))
     }
 
-    override fun cOME(type: SimpleTypeMarker): Boolean {
+    override fun isClassType(type: SimpleTypeMarker): Boolean {
         return ClassicTypeSystemContextDefaults.isClassTypeConstructor(
             ClassicTypeSystemContextDefaults.typeConstructor(
                 type))
     }
 
-    override fun cOPde(flexibleType: FlexibleType): RawTypeImpl {
+    override fun asRawType(flexibleType: FlexibleType): RawTypeImpl {
         return ClassicTypeSystemContextDefaults.asRawType(
             flexibleType)
     }
 
-    override fun cOm2N(capturedType: CapturedTypeConstructor): TypeProjection {
+    override fun projection(typeConstructor: CapturedTypeConstructor): TypeProjection {
         return ClassicTypeSystemContextDefaults.projection(
-            capturedType)
+            typeConstructor)
 
     }
 
-    override fun cOm2gt5(type: TypeMarker): SimpleType {
+    override fun upperBoundIfFlexible(type: TypeMarker): SimpleType {
         return ClassicTypeSystemContextDefaults.asFlexibleType(type)?.let {
             ClassicTypeSystemContextDefaults.upperBound(it)
         } ?:
@@ -850,25 +850,25 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
 
     }
 
-    override fun cOm6(type: TypeMarker): Boolean {
+    override fun isNotNullTypeParameter(type: TypeMarker): Boolean {
         return (type is NotNullTypeParameterImpl)
     }
 
-    override fun cOmF(type: SimpleTypeMarker, other: SimpleTypeMarker): Boolean {
+    override fun identicalArguments(type: SimpleTypeMarker, other: SimpleTypeMarker): Boolean {
         return ClassicTypeSystemContextDefaults.identicalArguments(
             type,
             other
         )
     }
 
-    override fun cOmV(notNullType: DefinitelyNotNullType): SimpleType {
+    override fun original(notNullType: DefinitelyNotNullType): SimpleType {
         return ClassicTypeSystemContextDefaults.original(
             notNullType
         )
 
     }
 
-    override fun coI2(type: SimpleTypeMarker): CapturedTypeMarker {
+    override fun asCapturedType(type: SimpleTypeMarker): CapturedTypeMarker {
         return ClassicTypeSystemContextDefaults.asCapturedType(
             this,
             type
@@ -876,7 +876,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
         )
     }
 
-    override fun coJ(receiver: TypeMarker): TypeProjectionImpl {
+    override fun asTypeArgument(receiver: TypeMarker): TypeProjectionImpl {
         return ClassicTypeSystemContextDefaults.asTypeArgument(
             receiver
         )
@@ -885,7 +885,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     /**
      * Intentionally does nothing for any arguments.
      */
-    override fun coM8(type: SimpleTypeMarker, typeConstructor: ConstructorMarker) {
+    override fun fastCorrespondingSupertypes(type: SimpleTypeMarker, typeConstructor: ConstructorMarker) {
 
     }
 
@@ -893,7 +893,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      * Only the two shown list kinds are supported. Any other kind fails with IllegalStateException
      * naming its class.
      */
-    override fun coMP(argumentList: ArgumentListMarker): Int {
+    override fun size(argumentList: ArgumentListMarker): Int {
         return when (argumentList) {
             is SimpleTypeMarker -> {
                 ClassicTypeSystemContextDefaults.argumentsCount(
@@ -931,17 +931,17 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
         }
      }
 
-    override fun coMd(type: TypeMarker): FlexibleType {
+    override fun asFlexibleType(type: TypeMarker): FlexibleType {
         return ClassicTypeSystemContextDefaults.asFlexibleType(type)
 
     }
 
-    override fun coVde(tr: ConstructorMarker): MutableCollection<*> {
-        return ClassicTypeSystemContextDefaults.supertypes(tr)
+    override fun supertypes(typeConstructor: ConstructorMarker): MutableCollection<*> {
+        return ClassicTypeSystemContextDefaults.supertypes(typeConstructor)
 
     }
 
-    override fun com4(type: TypeMarker, index: Int): TypeProjection {
+    override fun getArgument(type: TypeMarker, index: Int): TypeProjection {
         return ClassicTypeSystemContextDefaults.getArgument(type, index)
     }
 
@@ -1027,12 +1027,12 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
        }
  }
 
-    override fun comK(t: FlexibleType): SimpleType {
+    override fun lowerBound(t: FlexibleType): SimpleType {
         return ClassicTypeSystemContextDefaults.lowerBound(t)
 
     }
 
-    override fun comP(type: TypeMarker): SimpleType {
+    override fun lowerBoundIfFlexible(type: TypeMarker): SimpleType {
         return ClassicTypeSystemContextDefaults.asFlexibleType(type)?.let {
             ClassicTypeSystemContextDefaults.lowerBound(it)
         } ?: ClassicTypeSystemContextDefaults.asSimpleType(type)!!
@@ -1043,7 +1043,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      * An empty list throws. A single type is returned as it is. Any error type makes the whole
      * result an error type.
      */
-    override fun nJF(types: ArrayList<UnwrappedType>): UnwrappedType {
+    override fun intersectTypes(types: ArrayList<UnwrappedType>): UnwrappedType {
      return when (types.size) {
          0 -> error("Expected some types")
           1 -> collectionutil.ListItems.single(types) as UnwrappedType
@@ -1099,7 +1099,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     }
 
 
-    override fun nJH(argumentList: ArgumentListMarker, index: Int): TypeProjection? {
+    override fun get(argumentList: ArgumentListMarker, index: Int): TypeProjection? {
         return when (argumentList) {
             is SimpleTypeMarker -> {
                 ClassicTypeSystemContextDefaults.getArgument(
@@ -1118,34 +1118,34 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
         }
     }
 
-    override fun nJR(type: TypeMarker): SimpleType? {
+    override fun asSimpleType(type: TypeMarker): SimpleType? {
         return ClassicTypeSystemContextDefaults.asSimpleType(
             type)
     }
 
-    override fun nJY(type: SimpleTypeMarker): Boolean {
+    override fun isIntegerLiteralType(type: SimpleTypeMarker): Boolean {
         return ClassicTypeSystemContextDefaults.isIntegerLiteralTypeConstructor(
             ClassicTypeSystemContextDefaults.typeConstructor(
                 type)
         )
     }
 
-    override fun pRN(type: TypeMarker): Int {
+    override fun argumentsCount(type: TypeMarker): Int {
         return ClassicTypeSystemContextDefaults.argumentsCount(
             type)
     }
 
-    override fun pRnki(projection: TypeProjection): Boolean {
+    override fun isStarProjection(projection: TypeProjection): Boolean {
      return projection.isStarProjection()
     }
 
-    override fun prN(annotationClass: ConstructorMarker,
-                     descriptor: Int): TypeParameterDescriptor {
+    override fun getParameter(typeConstructor: ConstructorMarker,
+                     index: Int): TypeParameterDescriptor {
         return ClassicTypeSystemContextDefaults.getParameter(
-            annotationClass, descriptor)
+            typeConstructor, index)
     }
 
-    override fun prn(t: SimpleTypeMarker, other: SimpleTypeMarker): UnwrappedType {
+    override fun createFlexibleType(t: SimpleTypeMarker, other: SimpleTypeMarker): UnwrappedType {
         return ClassicTypeSystemContextDefaults.createFlexibleType(
             this, t, other)
         }

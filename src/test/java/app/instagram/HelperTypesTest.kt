@@ -19,9 +19,9 @@ class HelperTypesTest {
 
     @Test
     fun constructorsAreEqualBySameConstructorAxiomsOrTheMapEitherWay() {
-        assertTrue(context.COm8(a, a) && context.COm8(c, d) && context.COm8(a, b) && context.COm8(b, a))
-        assertFalse(context.COm8(a, c))
-        assertThrows(IllegalArgumentException::class.java) { context.COm8(a, object : ConstructorMarker {}) }
+        assertTrue(context.areEqualTypeConstructors(a, a) && context.areEqualTypeConstructors(c, d) && context.areEqualTypeConstructors(a, b) && context.areEqualTypeConstructors(b, a))
+        assertFalse(context.areEqualTypeConstructors(a, c))
+        assertThrows(IllegalArgumentException::class.java) { context.areEqualTypeConstructors(a, object : ConstructorMarker {}) }
     }
 
     @Test
@@ -29,35 +29,35 @@ class HelperTypesTest {
         val arg = TypeProjectionImpl(Variance.OUT_VARIANCE, typeB)
         val type = type(a, args = listOf(arg))
         val list = ArgumentList(1).apply { add(arg) }
-        assertEquals(listOf(1, 1), listOf(context.coMP(type), context.coMP(list)))
-        assertEquals(listOf(arg, arg, arg, null), listOf(context.nJH(type, 0), context.nJH(list, 0),
-            context.COmz(type, 0), context.COmz(type, 1)))
-        assertThrows(IllegalStateException::class.java) { context.coMP(object : ArgumentListMarker {}) }
+        assertEquals(listOf(1, 1), listOf(context.size(type), context.size(list)))
+        assertEquals(listOf(arg, arg, arg, null), listOf(context.get(type, 0), context.get(list, 0),
+            context.getArgumentOrNull(type, 0), context.getArgumentOrNull(type, 1)))
+        assertThrows(IllegalStateException::class.java) { context.size(object : ArgumentListMarker {}) }
     }
 
     @Test
     fun typeTestsAndNotNullForms() {
-        assertSame(typeA, context.PRN(DefinitelyNotNullType(typeA)))
-        assertSame(typeA, context.PRN(typeA))
+        assertSame(typeA, context.originalIfDefinitelyNotNullable(DefinitelyNotNullType(typeA)))
+        assertSame(typeA, context.originalIfDefinitelyNotNullable(typeA))
         val nothing = cls("kotlin.Nothing")
-        assertEquals(listOf(true, false, false), listOf(type(nothing), type(nothing, true), typeA).map { context.NJJhy(it) })
-        assertTrue(context.NJT(CapturedType(TypeProjectionImpl(Variance.IN_VARIANCE, typeA), false)))
-        assertFalse(context.NJT(object : CapturedTypeMarker {}))
-        assertTrue(context.cOm6(NotNullTypeParameterImpl(typeA)))
-        assertFalse(context.cOm6(typeA))
+        assertEquals(listOf(true, false, false), listOf(type(nothing), type(nothing, true), typeA).map { context.isNothing(it) })
+        assertTrue(context.isOldCapturedType(CapturedType(TypeProjectionImpl(Variance.IN_VARIANCE, typeA), false)))
+        assertFalse(context.isOldCapturedType(object : CapturedTypeMarker {}))
+        assertTrue(context.isNotNullTypeParameter(NotNullTypeParameterImpl(typeA)))
+        assertFalse(context.isNotNullTypeParameter(typeA))
     }
 
     @Test
     fun intersectionsOfNoneOneErrorSimpleAndFlexibleTypes() {
-        assertThrows(IllegalStateException::class.java) { context.nJF(arrayListOf()) }
-        assertSame(typeA, context.nJF(arrayListOf(typeA)))
+        assertThrows(IllegalStateException::class.java) { context.intersectTypes(arrayListOf()) }
+        assertSame(typeA, context.intersectTypes(arrayListOf(typeA)))
         val error = errortypes.ErrorTypes.create(errortypes.ErrorTypeKind.INTERSECTION_OF_ERROR_TYPES, "x")
-        assertTrue(KotlinTypeKt.isError(context.nJF(arrayListOf(typeA, error))))
-        val simple = context.nJF(arrayListOf(typeA, typeB)) as SimpleType
+        assertTrue(KotlinTypeKt.isError(context.intersectTypes(arrayListOf(typeA, error))))
+        val simple = context.intersectTypes(arrayListOf(typeA, typeB)) as SimpleType
         assertEquals(TypeConstructor.Kind.INTERSECTION, simple.constructor.kind)
         assertEquals(listOf(typeA, typeB), simple.constructor.supertypes)
         val nullableA = type(a, true)
-        val flexible = context.nJF(arrayListOf(FlexibleType(typeA, nullableA), typeB)) as FlexibleType
+        val flexible = context.intersectTypes(arrayListOf(FlexibleType(typeA, nullableA), typeB)) as FlexibleType
         assertEquals(listOf(typeA, typeB), flexible.lowerBound.constructor.supertypes)
         assertEquals(listOf(nullableA, typeB), flexible.upperBound.constructor.supertypes)
     }
