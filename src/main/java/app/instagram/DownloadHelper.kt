@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RelativeLayout
 
-import androidx.work.impl.NJJhy_2
 import androidx.work.impl.WorkDatabase_Impl
 
 import windowinsets.InsetsListener
@@ -42,21 +41,34 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.regex.Matcher
 
-import kotlin.reflect.jvm.internal.impl.types.COJH_2
-import kotlin.reflect.jvm.internal.impl.types.CoM9_2
-import kotlin.reflect.jvm.internal.impl.types.ComB_2
-import kotlin.reflect.jvm.internal.impl.types.NJT_2
-import kotlin.reflect.jvm.internal.impl.types.checker.NUPju_2
-import kotlin.reflect.jvm.internal.impl.types.zpt3_2
-
 import retrofit2.CoMR_2
 
 import typemodel.ArgumentList
 import typemodel.ArgumentListMarker
+import typemodel.CapturedType
+import typemodel.CapturedTypeConstructor
 import typemodel.CapturedTypeMarker
+import typemodel.ClassicTypeSystemContext
+import typemodel.ClassicTypeSystemContextDefaults
 import typemodel.ConstructorMarker
+import typemodel.DefinitelyNotNullType
+import typemodel.FlexibleType
+import typemodel.KotlinTypeFactory
+import typemodel.KotlinTypeKt
+import typemodel.NewCapturedTypeConstructor
+import typemodel.NotNullTypeParameterImpl
+import typemodel.RawTypeImpl
+import typemodel.SimpleType
 import typemodel.SimpleTypeMarker
+import typemodel.SupertypesPolicy
+import typemodel.TypeConstructor
+import typemodel.TypeConstructorEquality
+import typemodel.TypeIntersector
 import typemodel.TypeMarker
+import typemodel.TypeParameterDescriptor
+import typemodel.TypeProjection
+import typemodel.TypeProjectionImpl
+import typemodel.UnwrappedType
 import typemodel.VarianceMarker
 
 /**
@@ -66,7 +78,7 @@ import typemodel.VarianceMarker
  */
 class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     SuccessContinuation<Any?, Any?>, retrofit2.YJKfr_2,
-    kotlin.reflect.jvm.internal.impl.types.checker.Ahx_2 {
+    ClassicTypeSystemContext {
     @JvmField
     var first: Any? = null
     @JvmField
@@ -79,7 +91,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
 
 
     }
-    constructor(m: HashMap<*, *>, equalityAxioms: kotlin.reflect.jvm.internal.impl.types.checker.YhZ_2) : this(13)
+    constructor(m: HashMap<*, *>, equalityAxioms: TypeConstructorEquality) : this(13)
     {
         first = m
         second = equalityAxioms
@@ -259,17 +271,17 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      }
     }
 
-    override fun Ahx(typeConstructor: ConstructorMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.prn(typeConstructor)
+    override fun isDenotable(typeConstructor: ConstructorMarker): Boolean {
+        return ClassicTypeSystemContextDefaults.isDenotable(typeConstructor)
     }
 
-    override fun COH1(region: SimpleTypeMarker) {
-        kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.coM8(region)
+    override fun isStubType(type: SimpleTypeMarker) {
+        ClassicTypeSystemContextDefaults.isStubType(type)
 
     }
 
-    override fun COJH(type: TypeMarker): zpt3_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.COH1(type)
+    override fun makeDefinitelyNotNullOrNotNull(type: TypeMarker): UnwrappedType {
+        return ClassicTypeSystemContextDefaults.makeDefinitelyNotNullOrNotNull(type)
     }
 
     /**
@@ -338,44 +350,44 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      builder.productDetailsList = if (products != null) zzco.zzk(products) else zzco.zzl()
     return builder
   }
-    override fun COM3(region: SimpleTypeMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.PrK(region)
+    override fun isSingleClassifierType(type: SimpleTypeMarker): Boolean {
+        return ClassicTypeSystemContextDefaults.isSingleClassifierType(type)
     }
 
     fun startTask() {
         asynctasks.HelperTask(this, 5).execute(second as String?)
     }
 
-    override fun COMH(capturedType: CapturedTypeMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.cOm6(capturedType)
+    override fun isProjectionNotNull(capturedType: CapturedTypeMarker): Boolean {
+        return ClassicTypeSystemContextDefaults.isProjectionNotNull(capturedType)
 
     }
 
-    override fun COMJgt7(t: NJT_2): CoM9_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.COMK(t)
+    override fun upperBound(t: FlexibleType): SimpleType {
+        return ClassicTypeSystemContextDefaults.upperBound(t)
 
     }
 
-    override fun COMK(receiver: kotlin.reflect.jvm.internal.impl.descriptors.cOmV): VarianceMarker {
-        return NJJhy_2.YJN(receiver.NJI())
+    override fun getVariance(receiver: TypeParameterDescriptor): VarianceMarker {
+        return ClassicTypeSystemContextDefaults.convertVariance(receiver.getVariance())
     }
 
-    override fun COR(t: TypeMarker): MutableList<*> {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.COZ(t)
-
-    }
-
-    override fun COX(receiver: ComB_2): VarianceMarker {
-        return NJJhy_2.YJN(receiver.Ahx())
+    override fun getArguments(t: TypeMarker): MutableList<*> {
+        return ClassicTypeSystemContextDefaults.getArguments(t)
 
     }
 
-    override fun COZ(region: SimpleTypeMarker, i: Boolean): CoM9_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.comP(region, i)
+    override fun getVariance(receiver: TypeProjection): VarianceMarker {
+        return ClassicTypeSystemContextDefaults.convertVariance(receiver.getProjectionKind())
+
     }
 
-    override fun COm2(t: ConstructorMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.PRn(t)
+    override fun withNullability(type: SimpleTypeMarker, nullable: Boolean): SimpleType {
+        return ClassicTypeSystemContextDefaults.withNullability(type, nullable)
+    }
+
+    override fun isClassTypeConstructor(t: ConstructorMarker): Boolean {
+        return ClassicTypeSystemContextDefaults.isClassTypeConstructor(t)
 
     }
 
@@ -383,25 +395,25 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      * Two constructors match if the helper check or the axioms in second say so. Failing that,
      * they match if the map in first pairs either one with the other, in either direction.
      */
-    override fun COm8(c1: ConstructorMarker, c2: ConstructorMarker): Boolean {
+    override fun areEqualTypeConstructors(c1: ConstructorMarker, c2: ConstructorMarker): Boolean {
         // Both arguments must be of this constructor type, otherwise require throws
         // IllegalArgumentException.
         require(
-            c1 is kotlin.reflect.jvm.internal.impl.types.cOmV)
+            c1 is TypeConstructor)
         require( c2 is
-                kotlin.reflect.jvm.internal.impl.types.cOmV )
+                TypeConstructor )
 
-        if (kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.Ahx(
+        if (ClassicTypeSystemContextDefaults.areEqualTypeConstructors(
                 c1,
                 c2
-            ) || (second as kotlin.reflect.jvm.internal.impl.types.checker.YhZ_2).aux(c1, c2)
+            ) || (second as TypeConstructorEquality).equals(c1, c2)
         ) return true
 
              // The map is optional. With no map, only the first two checks can return true.
              val map = first as HashMap<Any?, Any?>?
                 if (map != null) {
-                    val c1Pair = map[c1] as kotlin.reflect.jvm.internal.impl.types.cOmV?
-                   val c2Pair = map[c2] as kotlin.reflect.jvm.internal.impl.types.cOmV?
+                    val c1Pair = map[c1] as TypeConstructor?
+                   val c2Pair = map[c2] as TypeConstructor?
                     if ((c1Pair != null && c1Pair == c2) || (c2Pair != null && c2Pair == c1)) {
                         return true
                   }
@@ -409,52 +421,52 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
        return false
     }
 
-    override fun COmV(receiver: ConstructorMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.nJH(receiver)
+    override fun isAnyConstructor(receiver: ConstructorMarker): Boolean {
+        return ClassicTypeSystemContextDefaults.isAnyConstructor(receiver)
     }
 
     /**
      * An index outside 0 until the argument count returns null instead of throwing.
      */
-    override fun COmz(receiver: SimpleTypeMarker, index: Int): ComB_2? {
-        return if (index in 0 until kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.ahx(
+    override fun getArgumentOrNull(receiver: SimpleTypeMarker, index: Int): TypeProjection? {
+        return if (index in 0 until ClassicTypeSystemContextDefaults.argumentsCount(
                 receiver
             )
-        ) kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.COX(
+        ) ClassicTypeSystemContextDefaults.getArgument(
             receiver,
             index
         ) else null
     }
 
-    override fun CoB(type: TypeMarker) {
-        kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.YJMde(type)
+    override fun isFlexible(type: TypeMarker) {
+        ClassicTypeSystemContextDefaults.asFlexibleType(type)
     }
 
-    override fun CoM9(capturedType: CapturedTypeMarker): kotlin.reflect.jvm.internal.impl.types.checker.CoB_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.COMJgt7(
+    override fun typeConstructor(capturedType: CapturedTypeMarker): NewCapturedTypeConstructor {
+        return ClassicTypeSystemContextDefaults.typeConstructor(
            capturedType
         )
     }
 
-    override fun CoMR(intersectTypes: SimpleTypeMarker): kotlin.reflect.jvm.internal.impl.types.cOmV {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.cOME(
-            intersectTypes
+    override fun typeConstructor(type: SimpleTypeMarker): TypeConstructor {
+        return ClassicTypeSystemContextDefaults.typeConstructor(
+            type
         )
     }
 
-    override fun CoMe(m: TypeMarker): Boolean {
-        return (kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.EJFgt(
-          m)?.let { kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.YJN(it) } !=
+    override fun isDefinitelyNotNullType(type: TypeMarker): Boolean {
+        return (ClassicTypeSystemContextDefaults.asSimpleType(
+          type)?.let { ClassicTypeSystemContextDefaults.asDefinitelyNotNullType(it) } !=
                 null)
     }
 
-    override fun CoYr4(receiver: ComB_2): zpt3_2 {
+    override fun getType(receiver: TypeProjection): UnwrappedType {
 
-        return receiver.getType().zPT6()
+        return receiver.getType().unwrap()
     }
 
-    override fun Com5w2(type: SimpleTypeMarker) {
-        kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.COm2(type)
+    override fun isStubTypeForBuilderInference(type: SimpleTypeMarker) {
+        ClassicTypeSystemContextDefaults.isStubTypeForBuilderInference(type)
     }
 
     /**
@@ -648,8 +660,8 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
 
     }
 
-    override fun ComN(type: SimpleTypeMarker): MutableSet<*> {
-     return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.cOm2gt5(
+    override fun possibleIntegerTypes(type: SimpleTypeMarker): MutableSet<*> {
+     return ClassicTypeSystemContextDefaults.possibleIntegerTypes(
             this, type)
     }
     /**
@@ -695,41 +707,41 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
             }
 }
 
-    override fun ComP(type: SimpleTypeMarker): kotlin.reflect.jvm.internal.impl.types.COZ {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.YJN(type)
+    override fun asDefinitelyNotNullType(type: SimpleTypeMarker): DefinitelyNotNullType {
+        return ClassicTypeSystemContextDefaults.asDefinitelyNotNullType(type)
     }
 
-    override fun EJFgt(t: ConstructorMarker): Int {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.coI2(t)
+    override fun parametersCount(t: ConstructorMarker): Int {
+        return ClassicTypeSystemContextDefaults.parametersCount(t)
     }
 
-    override fun NJE(t: ConstructorMarker): MutableList<*> {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.NJE(
+    override fun getParameters(t: ConstructorMarker): MutableList<*> {
+        return ClassicTypeSystemContextDefaults.getParameters(
             t
         )
     }
 
-    override fun NJI(t: SimpleTypeMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.PrNlo(t)
+    override fun isMarkedNullable(t: SimpleTypeMarker): Boolean {
+        return ClassicTypeSystemContextDefaults.isMarkedNullable(t)
 
     }
 
     /**
-     * True only when the constructor of t passes pRN and t itself fails PRN.
+     * True only when the constructor of t passes isNothingConstructor and t itself fails isNullableType.
      */
-    override fun NJJhy(t: SimpleTypeMarker): Boolean {
-        return (kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.pRN(
-            YhZ(t)) &&
-                !kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.PRN(t))
+    override fun isNothing(t: SimpleTypeMarker): Boolean {
+        return (ClassicTypeSystemContextDefaults.isNothingConstructor(
+            typeConstructor(t as TypeMarker)) &&
+                !ClassicTypeSystemContextDefaults.isNullableType(t))
     }
 
-    override fun NJT(t: CapturedTypeMarker): Boolean {
-        return (t is kotlin.reflect.jvm.internal.impl.resolve.calls.inference.aux_2)
+    override fun isOldCapturedType(t: CapturedTypeMarker): Boolean {
+        return (t is CapturedType)
 
     }
 
-    override fun NUPju(t: ConstructorMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.NJI(
+    override fun isIntegerLiteralTypeConstructor(t: ConstructorMarker): Boolean {
+        return ClassicTypeSystemContextDefaults.isIntegerLiteralTypeConstructor(
             t)
 
     }
@@ -737,135 +749,135 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     /**
      * Falls back to the input type when no not-null form exists.
      */
-    override fun PRN(type: SimpleTypeMarker): SimpleTypeMarker {
-        val notNullType = kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.YJN(type)
-        val simpleType = notNullType?.let { kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.COK1(it) }
+    override fun originalIfDefinitelyNotNullable(type: SimpleTypeMarker): SimpleTypeMarker {
+        val notNullType = ClassicTypeSystemContextDefaults.asDefinitelyNotNullType(type)
+        val simpleType = notNullType?.let { ClassicTypeSystemContextDefaults.original(it) }
         return simpleType ?: type
     }
 
-    override fun PRn(type: TypeMarker): TypeMarker {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.ComN(
+    override fun makeNullable(type: TypeMarker): TypeMarker {
+        return ClassicTypeSystemContextDefaults.makeNullable(
             this,
             type)
     }
 
-    override fun PrK(cec: SimpleTypeMarker): CoM9_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.CoYr4(
-            cec)
+    override fun makeSimpleTypeDefinitelyNotNullOrNotNull(type: SimpleTypeMarker): SimpleType {
+        return ClassicTypeSystemContextDefaults.makeSimpleTypeDefinitelyNotNullOrNotNull(
+            type)
     }
 
-    override fun PrNlo(type: SimpleTypeMarker): ArgumentListMarker {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.YhZ(type)
+    override fun asArgumentList(type: SimpleTypeMarker): ArgumentListMarker {
+        return ClassicTypeSystemContextDefaults.asArgumentList(type)
 
     }
 
-    override fun YJKfr(parameter: kotlin.reflect.jvm.internal.impl.descriptors.cOmV, typeConstructor: ConstructorMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.nJY(parameter,
+    override fun hasRecursiveBounds(parameter: TypeParameterDescriptor, typeConstructor: ConstructorMarker): Boolean {
+        return ClassicTypeSystemContextDefaults.hasRecursiveBounds(parameter,
             typeConstructor)
     }
 
-    override fun YJMde(type: SimpleTypeMarker): Boolean {
-        val simpleType = kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.EJFgt(type)
-        return simpleType?.let { kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.YhXde(this, it) } != null
+    override fun isCapturedType(type: SimpleTypeMarker): Boolean {
+        val simpleType = ClassicTypeSystemContextDefaults.asSimpleType(type)
+        return simpleType?.let { ClassicTypeSystemContextDefaults.asCapturedType(this, it) } != null
     }
 
-    override fun YJN(t: ConstructorMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.NUPju(t)
+    override fun isIntersection(t: ConstructorMarker): Boolean {
+        return ClassicTypeSystemContextDefaults.isIntersection(t)
     }
 
-    override fun YhXde(receiver: CapturedTypeMarker): zpt3_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.cOB1(
+    override fun lowerType(receiver: CapturedTypeMarker): UnwrappedType {
+        return ClassicTypeSystemContextDefaults.lowerType(
             receiver)
 
     }
 
-    override fun YhZ(type: TypeMarker): kotlin.reflect.jvm.internal.impl.types.cOmV {
-         val simpleType = kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.EJFgt(type)
+    override fun typeConstructor(type: TypeMarker): TypeConstructor {
+         val simpleType = ClassicTypeSystemContextDefaults.asSimpleType(type)
 
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.cOME(simpleType ?: comP(type))
+        return ClassicTypeSystemContextDefaults.typeConstructor(simpleType ?: lowerBoundIfFlexible(type))
     }
 
-    override fun ahx(typeConstructor: ConstructorMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.pRN(typeConstructor)
+    override fun isNothingConstructor(typeConstructor: ConstructorMarker): Boolean {
+        return ClassicTypeSystemContextDefaults.isNothingConstructor(typeConstructor)
     }
 
-    override fun aux(t: CapturedTypeMarker): Int {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.cOPde(
+    override fun captureStatus(t: CapturedTypeMarker): Int {
+        return ClassicTypeSystemContextDefaults.captureStatus(
             t)
     }
 
-    override fun cOB1(t: ConstructorMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.prN(t)
+    override fun isCommonFinalClassConstructor(t: ConstructorMarker): Boolean {
+        return ClassicTypeSystemContextDefaults.isCommonFinalClassConstructor(t)
 
     }
 
-    override fun cOC(type: SimpleTypeMarker): kotlin.reflect.jvm.internal.impl.types.checker.aux_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.coMY(
+    override fun substitutionSupertypePolicy(type: SimpleTypeMarker): SupertypesPolicy {
+        return ClassicTypeSystemContextDefaults.substitutionSupertypePolicy(
             this,
             type)
     }
 
-    override fun cOM9(type: zpt3_2): Boolean {
-        return (kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.PrNlo(
-            comP(type)) !=
-                kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.PrNlo(
-                    cOm2gt5(type)))
+    override fun hasFlexibleNullability(type: UnwrappedType): Boolean {
+        return (ClassicTypeSystemContextDefaults.isMarkedNullable(
+            lowerBoundIfFlexible(type)) !=
+                ClassicTypeSystemContextDefaults.isMarkedNullable(
+                    upperBoundIfFlexible(type)))
     }
 
-    override fun cOME(type: SimpleTypeMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.PRn(
-            kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.cOME(
+    override fun isClassType(type: SimpleTypeMarker): Boolean {
+        return ClassicTypeSystemContextDefaults.isClassTypeConstructor(
+            ClassicTypeSystemContextDefaults.typeConstructor(
                 type))
     }
 
-    override fun cOPde(flexibleType: NJT_2): kotlin.reflect.jvm.internal.impl.load.java.lazy.types.EJFgt_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.YJKfr(
+    override fun asRawType(flexibleType: FlexibleType): RawTypeImpl {
+        return ClassicTypeSystemContextDefaults.asRawType(
             flexibleType)
     }
 
-    override fun cOm2N(capturedType: kotlin.reflect.jvm.internal.impl.resolve.calls.inference.Ahx_2): ComB_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.COm8(
-            capturedType)
+    override fun projection(typeConstructor: CapturedTypeConstructor): TypeProjection {
+        return ClassicTypeSystemContextDefaults.projection(
+            typeConstructor)
 
     }
 
-    override fun cOm2gt5(type: TypeMarker): CoM9_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.YJMde(type)?.let {
-            kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.COMK(it)
+    override fun upperBoundIfFlexible(type: TypeMarker): SimpleType {
+        return ClassicTypeSystemContextDefaults.asFlexibleType(type)?.let {
+            ClassicTypeSystemContextDefaults.upperBound(it)
         } ?:
-            kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.EJFgt(
+            ClassicTypeSystemContextDefaults.asSimpleType(
                 type)!!
 
     }
 
-    override fun cOm6(type: TypeMarker): Boolean {
-        return (type is kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.CoYr4)
+    override fun isNotNullTypeParameter(type: TypeMarker): Boolean {
+        return (type is NotNullTypeParameterImpl)
     }
 
-    override fun cOmF(type: SimpleTypeMarker, other: SimpleTypeMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.NJJhy(
+    override fun identicalArguments(type: SimpleTypeMarker, other: SimpleTypeMarker): Boolean {
+        return ClassicTypeSystemContextDefaults.identicalArguments(
             type,
             other
         )
     }
 
-    override fun cOmV(notNullType: kotlin.reflect.jvm.internal.impl.types.COZ): CoM9_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.COK1(
+    override fun original(notNullType: DefinitelyNotNullType): SimpleType {
+        return ClassicTypeSystemContextDefaults.original(
             notNullType
         )
 
     }
 
-    override fun coI2(type: SimpleTypeMarker): CapturedTypeMarker {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.YhXde(
+    override fun asCapturedType(type: SimpleTypeMarker): CapturedTypeMarker {
+        return ClassicTypeSystemContextDefaults.asCapturedType(
             this,
             type
 
         )
     }
 
-    override fun coJ(receiver: TypeMarker): COJH_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.coJ(
+    override fun asTypeArgument(receiver: TypeMarker): TypeProjectionImpl {
+        return ClassicTypeSystemContextDefaults.asTypeArgument(
             receiver
         )
     }
@@ -873,7 +885,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     /**
      * Intentionally does nothing for any arguments.
      */
-    override fun coM8(type: SimpleTypeMarker, typeConstructor: ConstructorMarker) {
+    override fun fastCorrespondingSupertypes(type: SimpleTypeMarker, typeConstructor: ConstructorMarker) {
 
     }
 
@@ -881,10 +893,10 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      * Only the two shown list kinds are supported. Any other kind fails with IllegalStateException
      * naming its class.
      */
-    override fun coMP(argumentList: ArgumentListMarker): Int {
+    override fun size(argumentList: ArgumentListMarker): Int {
         return when (argumentList) {
             is SimpleTypeMarker -> {
-                kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.ahx(
+                ClassicTypeSystemContextDefaults.argumentsCount(
                     argumentList
                 )
             }
@@ -919,18 +931,18 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
         }
      }
 
-    override fun coMd(type: TypeMarker): NJT_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.YJMde(type)
+    override fun asFlexibleType(type: TypeMarker): FlexibleType {
+        return ClassicTypeSystemContextDefaults.asFlexibleType(type)
 
     }
 
-    override fun coVde(tr: ConstructorMarker): MutableCollection<*> {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.CoMR(tr)
+    override fun supertypes(typeConstructor: ConstructorMarker): MutableCollection<*> {
+        return ClassicTypeSystemContextDefaults.supertypes(typeConstructor)
 
     }
 
-    override fun com4(type: TypeMarker, index: Int): ComB_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.COX(type, index)
+    override fun getArgument(type: TypeMarker, index: Int): TypeProjection {
+        return ClassicTypeSystemContextDefaults.getArgument(type, index)
     }
 
     /**
@@ -1015,15 +1027,15 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
        }
  }
 
-    override fun comK(t: NJT_2): CoM9_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.CoM9(t)
+    override fun lowerBound(t: FlexibleType): SimpleType {
+        return ClassicTypeSystemContextDefaults.lowerBound(t)
 
     }
 
-    override fun comP(type: TypeMarker): CoM9_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.YJMde(type)?.let {
-            kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.CoM9(it)
-        } ?: kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.EJFgt(type)!!
+    override fun lowerBoundIfFlexible(type: TypeMarker): SimpleType {
+        return ClassicTypeSystemContextDefaults.asFlexibleType(type)?.let {
+            ClassicTypeSystemContextDefaults.lowerBound(it)
+        } ?: ClassicTypeSystemContextDefaults.asSimpleType(type)!!
 
     }
 
@@ -1031,26 +1043,26 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      * An empty list throws. A single type is returned as it is. Any error type makes the whole
      * result an error type.
      */
-    override fun nJF(types: ArrayList<zpt3_2>): zpt3_2 {
+    override fun intersectTypes(types: ArrayList<UnwrappedType>): UnwrappedType {
      return when (types.size) {
          0 -> error("Expected some types")
-          1 -> collectionutil.ListItems.single(types) as zpt3_2
+          1 -> collectionutil.ListItems.single(types) as UnwrappedType
             else -> {
-                val steady: ArrayList<CoM9_2> = ArrayList<CoM9_2>(
+                val steady: ArrayList<SimpleType> = ArrayList<SimpleType>(
                     collectionutil.CollectionSizes.sizeOrDefault(types))
             var areThereExpandedTypes = false
             var hasErrorType = false
             for (type in types) {
-               hasErrorType = hasErrorType || kotlin.reflect.jvm.internal.impl.types.YhZ_2.coJ(
+               hasErrorType = hasErrorType || KotlinTypeKt.isError(
                 type
                         )
                 // Flexible types add their lower bound to the common side. Any other kind of type
                 // throws.
-                if (type is CoM9_2) {
+                if (type is SimpleType) {
                steady.add(type)
-                } else if (type is NJT_2) {
+                } else if (type is FlexibleType) {
                     areThereExpandedTypes = true
-                    steady.add(type.COX)
+                    steady.add(type.lowerBound)
                 } else {
                     throw kotlin.NoWhenBranchMatchedException()
                 }
@@ -1065,20 +1077,20 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
                 // Without flexible types, the result is a plain intersection. Otherwise both
                 // bounds are intersected separately and combined into a flexible type.
                 areThereExpandedTypes.not() -> {
-             return NUPju_2.aux.Ahx(steady)
+             return TypeIntersector.INSTANCE.intersectTypes(steady)
           }
                     else -> {
-                val flexibleSide = ArrayList<zpt3_2>(collectionutil.CollectionSizes.sizeOrDefault(types))
+                val flexibleSide = ArrayList<UnwrappedType>(collectionutil.CollectionSizes.sizeOrDefault(types))
                 for (type in types) {
                     flexibleSide.add(
-                        kotlin.reflect.jvm.internal.impl.types.YhZ_2.NJI(
+                        KotlinTypeKt.upperIfFlexible(
                             type
                         )
                     )
                }
-              return kotlin.reflect.jvm.internal.impl.types.YJMde_2.coJ(
-            NUPju_2.aux.Ahx(steady),
-            NUPju_2.aux.Ahx(flexibleSide)
+              return KotlinTypeFactory.flexibleType(
+            TypeIntersector.INSTANCE.intersectTypes(steady),
+            TypeIntersector.INSTANCE.intersectTypes(flexibleSide)
 
          ) }
         }
@@ -1087,16 +1099,16 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     }
 
 
-    override fun nJH(argumentList: ArgumentListMarker, index: Int): ComB_2? {
+    override fun get(argumentList: ArgumentListMarker, index: Int): TypeProjection? {
         return when (argumentList) {
             is SimpleTypeMarker -> {
-                kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.COX(
+                ClassicTypeSystemContextDefaults.getArgument(
                     argumentList,
                     index
                 )
             }
             is ArgumentList -> {
-                (argumentList[index] as ComB_2)
+                (argumentList[index] as TypeProjection)
             }
             else -> {
                 error(
@@ -1106,35 +1118,35 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
         }
     }
 
-    override fun nJR(type: TypeMarker): CoM9_2? {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.EJFgt(
+    override fun asSimpleType(type: TypeMarker): SimpleType? {
+        return ClassicTypeSystemContextDefaults.asSimpleType(
             type)
     }
 
-    override fun nJY(type: SimpleTypeMarker): Boolean {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.NJI(
-            kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.cOME(
+    override fun isIntegerLiteralType(type: SimpleTypeMarker): Boolean {
+        return ClassicTypeSystemContextDefaults.isIntegerLiteralTypeConstructor(
+            ClassicTypeSystemContextDefaults.typeConstructor(
                 type)
         )
     }
 
-    override fun pRN(type: TypeMarker): Int {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.ahx(
+    override fun argumentsCount(type: TypeMarker): Int {
+        return ClassicTypeSystemContextDefaults.argumentsCount(
             type)
     }
 
-    override fun pRnki(projection: ComB_2): Boolean {
-     return projection.aux()
+    override fun isStarProjection(projection: TypeProjection): Boolean {
+     return projection.isStarProjection()
     }
 
-    override fun prN(annotationClass: ConstructorMarker,
-                     descriptor: Int): kotlin.reflect.jvm.internal.impl.descriptors.cOmV {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.nJF(
-            annotationClass, descriptor)
+    override fun getParameter(typeConstructor: ConstructorMarker,
+                     index: Int): TypeParameterDescriptor {
+        return ClassicTypeSystemContextDefaults.getParameter(
+            typeConstructor, index)
     }
 
-    override fun prn(t: SimpleTypeMarker, other: SimpleTypeMarker): zpt3_2 {
-        return kotlin.reflect.jvm.internal.impl.types.checker.EJFgt_2.coVde(
+    override fun createFlexibleType(t: SimpleTypeMarker, other: SimpleTypeMarker): UnwrappedType {
+        return ClassicTypeSystemContextDefaults.createFlexibleType(
             this, t, other)
         }
 

@@ -1,0 +1,77 @@
+// Stand-in for kotlin-reflect's ClassicTypeSystemContext as the type checker sees it (the members that
+// OverridingUtilTypeSystemContext overrides).
+package typemodel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+public interface ClassicTypeSystemContext {
+    boolean isDenotable(ConstructorMarker c);
+    void isStubType(SimpleTypeMarker t);
+    UnwrappedType makeDefinitelyNotNullOrNotNull(TypeMarker t);
+    boolean isSingleClassifierType(SimpleTypeMarker t);
+    boolean isProjectionNotNull(CapturedTypeMarker t);
+    SimpleType upperBound(FlexibleType t);
+    VarianceMarker getVariance(TypeParameterDescriptor p);
+    List<?> getArguments(TypeMarker t);
+    VarianceMarker getVariance(TypeProjection p);
+    SimpleType withNullability(SimpleTypeMarker t, boolean nullable);
+    boolean isClassTypeConstructor(ConstructorMarker c);
+    boolean areEqualTypeConstructors(ConstructorMarker a, ConstructorMarker b);
+    boolean isAnyConstructor(ConstructorMarker c);
+    TypeProjection getArgumentOrNull(SimpleTypeMarker t, int index);
+    void isFlexible(TypeMarker t);
+    NewCapturedTypeConstructor typeConstructor(CapturedTypeMarker t);
+    TypeConstructor typeConstructor(SimpleTypeMarker t);
+    boolean isDefinitelyNotNullType(TypeMarker t);
+    UnwrappedType getType(TypeProjection p);
+    void isStubTypeForBuilderInference(SimpleTypeMarker t);
+    Set<?> possibleIntegerTypes(SimpleTypeMarker t);
+    DefinitelyNotNullType asDefinitelyNotNullType(SimpleTypeMarker t);
+    int parametersCount(ConstructorMarker c);
+    List<?> getParameters(ConstructorMarker c);
+    boolean isMarkedNullable(SimpleTypeMarker t);
+    boolean isNothing(SimpleTypeMarker t);
+    boolean isOldCapturedType(CapturedTypeMarker t);
+    boolean isIntegerLiteralTypeConstructor(ConstructorMarker c);
+    SimpleTypeMarker originalIfDefinitelyNotNullable(SimpleTypeMarker t);
+    TypeMarker makeNullable(TypeMarker t);
+    SimpleType makeSimpleTypeDefinitelyNotNullOrNotNull(SimpleTypeMarker t);
+    ArgumentListMarker asArgumentList(SimpleTypeMarker t);
+    boolean hasRecursiveBounds(TypeParameterDescriptor p, ConstructorMarker c);
+    boolean isCapturedType(SimpleTypeMarker t);
+    boolean isIntersection(ConstructorMarker c);
+    UnwrappedType lowerType(CapturedTypeMarker t);
+    TypeConstructor typeConstructor(TypeMarker t);
+    boolean isNothingConstructor(ConstructorMarker c);
+    int captureStatus(CapturedTypeMarker t);
+    boolean isCommonFinalClassConstructor(ConstructorMarker c);
+    SupertypesPolicy substitutionSupertypePolicy(SimpleTypeMarker t);
+    boolean hasFlexibleNullability(UnwrappedType t);
+    boolean isClassType(SimpleTypeMarker t);
+    RawTypeImpl asRawType(FlexibleType t);
+    TypeProjection projection(CapturedTypeConstructor c);
+    SimpleType upperBoundIfFlexible(TypeMarker t);
+    boolean isNotNullTypeParameter(TypeMarker t);
+    boolean identicalArguments(SimpleTypeMarker a, SimpleTypeMarker b);
+    SimpleType original(DefinitelyNotNullType t);
+    CapturedTypeMarker asCapturedType(SimpleTypeMarker t);
+    TypeProjectionImpl asTypeArgument(TypeMarker t);
+    void fastCorrespondingSupertypes(SimpleTypeMarker t, ConstructorMarker c);
+    int size(ArgumentListMarker l);
+    FlexibleType asFlexibleType(TypeMarker t);
+    Collection<?> supertypes(ConstructorMarker c);
+    TypeProjection getArgument(TypeMarker t, int index);
+    SimpleType lowerBound(FlexibleType t);
+    SimpleType lowerBoundIfFlexible(TypeMarker t);
+    UnwrappedType intersectTypes(ArrayList<UnwrappedType> types);
+    TypeProjection get(ArgumentListMarker l, int index);
+    SimpleType asSimpleType(TypeMarker t);
+    boolean isIntegerLiteralType(SimpleTypeMarker t);
+    int argumentsCount(TypeMarker t);
+    boolean isStarProjection(TypeProjection p);
+    TypeParameterDescriptor getParameter(ConstructorMarker c, int index);
+    UnwrappedType createFlexibleType(SimpleTypeMarker a, SimpleTypeMarker b);
+}
