@@ -25,6 +25,10 @@ import listeners.DialogOkListener;
 import org.apache.commons.text.StringEscapeUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 /**
  * Fetches one page in the background and parses it on the main thread. taskType picks both steps,
@@ -39,7 +43,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
      * This is assigned only when the fetch succeeds. After a failed fetch it stays null, and the
      * parser for that type fails inside its own try block.
      */
-    public eg.YJKfr_2 result;
+    public Document result;
 
     public VideoUrlFetchTask(final int taskType) {
         this.taskType = taskType;
@@ -66,11 +70,11 @@ public final class VideoUrlFetchTask extends AsyncTask {
             case 0: {
                 final String[] callParams = (String[]) params;
                 try {
-                    cg.YJKfr_2 connection = kd.COR_2.YhXde(callParams[0]);
-                    connection.YhXde(
+                    Connection connection = Jsoup.connect(callParams[0]);
+                    connection.userAgent(
                             "Mozilla/5.0 (Linux; Android 10;TXY567) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/8399.0.9993.96 Mobile Safari/599.36");
-                    connection.ahx(TikTokNewTest2Downloader.mapData);
-                    result = connection.YhZ();
+                    connection.headers(TikTokNewTest2Downloader.mapData);
+                    result = connection.post();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -82,8 +86,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
             case 1: {
                 final String[] callParams = (String[]) params;
                 try {
-                    cg.YJKfr_2 connection = kd.COR_2.YhXde(callParams[0]);
-                    result = connection.Ahx();
+                    result = Jsoup.connect(callParams[0]).get();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -92,8 +95,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
             case 2: {
                 final String[] callParams = (String[]) params;
                 try {
-                    cg.YJKfr_2 connection = kd.COR_2.YhXde(callParams[0]);
-                    result = connection.Ahx();
+                    result = Jsoup.connect(callParams[0]).get();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -103,8 +105,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
             case 3: {
                 final String[] callParams = (String[]) params;
                 try {
-                    cg.YJKfr_2 connection = kd.COR_2.YhXde(callParams[0]);
-                    result = connection.Ahx();
+                    result = Jsoup.connect(callParams[0]).get();
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Progress is hidden here on a failed fetch or a refused link. The parser hides it again and
@@ -117,8 +118,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
             case 4: {
                 final String[] callParams = (String[]) params;
                 try {
-                    cg.YJKfr_2 connection = kd.COR_2.YhXde(callParams[0]);
-                    result = connection.Ahx();
+                    result = Jsoup.connect(callParams[0]).get();
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.d("ContentValues roposo_", "doInBackground: Error");
@@ -129,8 +129,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
             case 5: {
                 final String[] callParams = (String[]) params;
                 try {
-                    cg.YJKfr_2 connection = kd.COR_2.YhXde(callParams[0]);
-                    result = connection.Ahx();
+                    result = Jsoup.connect(callParams[0]).get();
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.d("ContentValues roposo_", "doInBackground: Error");
@@ -141,8 +140,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
             case 6: {
                 final String[] callParams = (String[]) params;
                 try {
-                    cg.YJKfr_2 connection = kd.COR_2.YhXde(callParams[0]);
-                    result = connection.Ahx();
+                    result = Jsoup.connect(callParams[0]).get();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -152,8 +150,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
             case 7: {
                 final String[] callParams = (String[]) params;
                 try {
-                    cg.YJKfr_2 connection = kd.COR_2.YhXde(callParams[0]);
-                    result = connection.Ahx();
+                    result = Jsoup.connect(callParams[0]).get();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -163,8 +160,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
             case 8: {
                 final String[] callParams = (String[]) params;
                 try {
-                    cg.YJKfr_2 connection = kd.COR_2.YhXde(callParams[0]);
-                    result = connection.Ahx();
+                    result = Jsoup.connect(callParams[0]).get();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -173,8 +169,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
             case 9: {
                 final String[] callParams = (String[]) params;
                 try {
-                    cg.YJKfr_2 connection = kd.COR_2.YhXde(callParams[0]);
-                    result = connection.Ahx();
+                    result = Jsoup.connect(callParams[0]).get();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -183,8 +178,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
             default: {
                 final String[] callParams = (String[]) params;
                 try {
-                    cg.YJKfr_2 connection = kd.COR_2.YhXde(callParams[0]);
-                    result = connection.Ahx();
+                    result = Jsoup.connect(callParams[0]).get();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -198,7 +192,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
     public void onPostExecute(Object result) {
         switch (taskType) {
             case 0: {
-                eg.YJKfr_2 doc = (eg.YJKfr_2) result;
+                Document doc = (Document) result;
                 try {
                     // The progress dialog is dismissed before parsing so it does not stay up when
                     // parsing throws. When suppressProgress is set, the dialog is left untouched.
@@ -208,7 +202,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
 
                     // A null document throws here and lands in the catch, which shows the generic
                     // error toast.
-                    System.out.println("myresponseis111 exp166 " + doc.cOB1());
+                    System.out.println("myresponseis111 exp166 " + doc.html());
                     System.getProperty("http.agent");
 
                 } catch (Exception e) {
@@ -228,7 +222,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
             }
             case 1: {
 
-                eg.YJKfr_2 doc = (eg.YJKfr_2) result;
+                Document doc = (Document) result;
                 try {
                     if (!DownloadVideosMain.suppressProgress) {
                         DownloadVideosMain.progressDialog.dismiss();
@@ -238,9 +232,9 @@ public final class VideoUrlFetchTask extends AsyncTask {
                     System.out.println("myresponseis111 exp166 " + doc);
                     // One download starts for every match, so a page with several video links
                     // starts several downloads.
-                    for (eg.cOPde_2 element : (Iterable<eg.cOPde_2>) doc.cOm2gt5("link")) {
-                        if (element.YhZ("as").equals("video")) {
-                            url = element.CoM9("link").aux("href");
+                    for (Element element : doc.select("link")) {
+                        if (element.attr("as").equals("video")) {
+                            url = element.getElementsByTag("link").attr("href");
                             System.out.println("myresponseis111 list_of_qualities" + url);
                             AppSettings.startDownload(
                                     DownloadVideosMain.activity,
@@ -266,7 +260,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
             break;
             case 2: {
 
-                eg.YJKfr_2 doc = (eg.YJKfr_2) result;
+                Document doc = (Document) result;
                 try {
                     if (!DownloadVideosMain.suppressProgress) {
                         DownloadVideosMain.progressDialog.dismiss();
@@ -276,9 +270,9 @@ public final class VideoUrlFetchTask extends AsyncTask {
                     // The first matching list with an https link only sets this flag. Quality
                     // dialogs are built from the second and later matches, one dialog per match.
                     boolean skip144p = false;
-                    for (eg.cOPde_2 element : (Iterable<eg.cOPde_2>) doc.cOm2gt5("ul")) {
-                        if (element.YhZ("class").equals("menu-list")) {
-                            String url = element.CoM9("a").aux("href");
+                    for (Element element : doc.select("ul")) {
+                        if (element.attr("class").equals("menu-list")) {
+                            String url = element.getElementsByTag("a").attr("href");
 
                             if (url.contains("https")) {
                                 if (skip144p) {
@@ -338,12 +332,12 @@ public final class VideoUrlFetchTask extends AsyncTask {
                 break;
             }
             case 3: {
-                eg.YJKfr_2 doc = (eg.YJKfr_2) result;
+                Document doc = (Document) result;
 
                 try {
                     DownloadVideosMain.hideProgress();
                     // res is parsed as JSON below. Empty text goes to showFailure instead.
-                    String res = doc.cOm2gt5("script[id=\"__NEXT_DATA__\"]").Ahx().cOB1();
+                    String res = doc.select("script[id=\"__NEXT_DATA__\"]").first().html();
                     if (!res.equals("")) {
                         JSONObject obj = new JSONObject(res);
 
@@ -392,11 +386,11 @@ public final class VideoUrlFetchTask extends AsyncTask {
             }
             case 4: {
 
-                eg.YJKfr_2 doc = (eg.YJKfr_2) result;
+                Document doc = (Document) result;
                 try {
                     DownloadVideosMain.hideProgress();
                     String url = "";
-                    final String res = doc.cOm2gt5("script[id=\"__NEXT_DATA__\"]").Ahx().cOB1();
+                    final String res = doc.select("script[id=\"__NEXT_DATA__\"]").first().html();
 
                     System.out.println("myresponseis111 html " + res);
 
@@ -435,7 +429,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
             }
             case 6: {
 
-                eg.YJKfr_2 doc = (eg.YJKfr_2) result;
+                Document doc = (Document) result;
                 try {
                     if (!DownloadVideosMain.suppressProgress) {
                         DownloadVideosMain.progressDialog.dismiss();
@@ -443,13 +437,11 @@ public final class VideoUrlFetchTask extends AsyncTask {
 
                     System.out.println("myresponseis111 exp166 " + doc);
                     ArrayList list_of_qualities = new ArrayList();
-                    for (eg.cOPde_2 element : (Iterable<eg.cOPde_2>) doc.cOm2gt5("div")) {
-                        if (element.YhZ("class").equals("bg-grey-100")) {
-                            cg.EJFgt_2.coI2("data-initial");
-                            final gg.YJKfr_2 query = new gg.YJKfr_2("data-initial", 0, false);
+                    for (Element element : doc.select("div")) {
+                        if (element.attr("class").equals("bg-grey-100")) {
                             // The attribute holds JSON with HTML-escaped quotes, so every &quot;
                             // must become a plain quote before parsing.
-                            String response = zKTu678j7.aux_2.YhXde(query, element).aux("data-initial").replace("&quot;", "\"");
+                            String response = element.getElementsByAttribute("data-initial").attr("data-initial").replace("&quot;", "\"");
                             JSONObject jObj = new JSONObject(response);
                             String url;
                             // The high source is used when present, otherwise base. A missing key
@@ -489,7 +481,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
                 break;
             }
             default: {
-                eg.YJKfr_2 doc = (eg.YJKfr_2) result;
+                Document doc = (Document) result;
                 try {
                     if (!DownloadVideosMain.suppressProgress) {
                         DownloadVideosMain.progressDialog.dismiss();
@@ -499,12 +491,12 @@ public final class VideoUrlFetchTask extends AsyncTask {
                     System.out.println("myresponseis111 exp166 " + doc);
 
                     // Every script with this id starts its own download.
-                    for (eg.cOPde_2 element : (Iterable<eg.cOPde_2>) doc.cOm2gt5("script")) {
-                        if (element.YhZ("id").equals("__NEXT_DATA__")) {
+                    for (Element element : doc.select("script")) {
+                        if (element.attr("id").equals("__NEXT_DATA__")) {
                             final String url;
-                            System.out.println("myresponseis111 list_of_qualities" + element.cOB1());
+                            System.out.println("myresponseis111 list_of_qualities" + element.html());
 
-                            JSONObject jObj = new JSONObject(element.cOB1());
+                            JSONObject jObj = new JSONObject(element.html());
 
                             // The path takes element 0 at both nested levels. An empty array at
                             // either level throws and ends in the error toast.
@@ -562,7 +554,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
      * story.video.videoUrl with "https:" prefixed. Each matching script starts its own download.
      */
     private void handleTopBuzzVideo(final Object result) {
-        final eg.YJKfr_2 doc = (eg.YJKfr_2) result;
+        final Document doc = (Document) result;
         try {
             if (!DownloadVideosMain.suppressProgress) {
                 DownloadVideosMain.progressDialog.dismiss();
@@ -570,9 +562,9 @@ public final class VideoUrlFetchTask extends AsyncTask {
 
             System.out.println("myresponseis111 exp166 " + doc);
 
-            for (eg.cOPde_2 element : (Iterable<eg.cOPde_2>) doc.cOm2gt5("script")) {
-                if (element.cOB1().contains("__INITIAL_STATE__")) {
-                    String content = element.cOB1();
+            for (Element element : doc.select("script")) {
+                if (element.html().contains("__INITIAL_STATE__")) {
+                    String content = element.html();
                     // 39 is the length of the marker window.__INITIAL_STATE__ = JSON.parse(" so
                     // the cut starts right after its opening quote. The end index is where }}");
                     // begins, so the two closing braces are cut off and added back below. If the
@@ -618,7 +610,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
      * loop, so later scripts are not tried.
      */
     private void handleLdJsonVideo(final Object result) {
-        final eg.YJKfr_2 doc = (eg.YJKfr_2) result;
+        final Document doc = (Document) result;
         try {
             if (!DownloadVideosMain.suppressProgress) {
                 DownloadVideosMain.progressDialog.dismiss();
@@ -626,9 +618,9 @@ public final class VideoUrlFetchTask extends AsyncTask {
 
             System.out.println("myresponseis111 exp166 " + doc);
 
-            for (eg.cOPde_2 element : (Iterable<eg.cOPde_2>) doc.cOm2gt5("script")) {
-                if (element.YhZ("type").equals("application/ld+json")) {
-                    final JSONObject jsnObj = new JSONObject(element.cOB1());
+            for (Element element : doc.select("script")) {
+                if (element.attr("type").equals("application/ld+json")) {
+                    final JSONObject jsnObj = new JSONObject(element.html());
                     System.out.println("myresponseis111 list_of_qualities" + jsnObj);
                     String url = jsnObj.getString("contentUrl");
                     System.out.println("myresponseis111 list_of_qualities" + url);
@@ -659,7 +651,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
      * with the last four characters of the URL as the extension.
      */
     private void handleSolidfilesVideo(final Object result) {
-        final eg.YJKfr_2 doc = (eg.YJKfr_2) result;
+        final Document doc = (Document) result;
         try {
             if (!DownloadVideosMain.suppressProgress) {
                 DownloadVideosMain.progressDialog.dismiss();
@@ -667,9 +659,9 @@ public final class VideoUrlFetchTask extends AsyncTask {
 
             System.out.println("myresponseis111 exp166 " + doc);
 
-            for (eg.cOPde_2 element : (Iterable<eg.cOPde_2>) doc.cOm2gt5("script")) {
-                if (element.cOB1().contains("viewerOptions")) {
-                    String response = element.cOB1();
+            for (Element element : doc.select("script")) {
+                if (element.html().contains("viewerOptions")) {
+                    String response = element.html();
                     // 15 is the length of viewerOptions', so the cut starts right after the comma.
                     // The end stops before "});", so the closing brace is added back. A missing
                     // end marker gives -1 and substring throws into the catch.
@@ -714,7 +706,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
      * window.__playinfo__=. Each video stream and each audio stream becomes its own option.
      */
     private void handleBilibiliVideo(final Object result) {
-        final eg.YJKfr_2 doc = (eg.YJKfr_2) result;
+        final Document doc = (Document) result;
         try {
             ArrayList list_of_qualities = new ArrayList();
             ArrayList list_of_qualities_2 = new ArrayList();
@@ -723,8 +715,8 @@ public final class VideoUrlFetchTask extends AsyncTask {
             // The loop stops at the first script containing the marker. If none does, data keeps
             // the text of the last script. With no scripts at all, data stays empty and the
             // substring below throws into the outer catch.
-            for (eg.cOPde_2 element : (Iterable<eg.cOPde_2>) doc.cOm2gt5("script")) {
-                data = element.Com5w2();
+            for (Element element : doc.select("script")) {
+                data = element.data();
                 Log.e("onP4342424te:datais ", data);
                 if (data.contains("window.__playinfo__=")) {
                     break;
