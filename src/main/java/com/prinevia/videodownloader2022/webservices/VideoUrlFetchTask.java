@@ -1,5 +1,6 @@
 package com.prinevia.videodownloader2022.webservices;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.PixelFormat;
@@ -301,13 +302,12 @@ public final class VideoUrlFetchTask extends AsyncTask {
                                     qualities_arr[3] = "480p";
                                     qualities_arr[4] = "720p";
 
-                                    COK1.cOPde_2 builder = new COK1.cOPde_2(DownloadVideosMain.activity);
-                                    EJFgt.YhXde_2 alertParams = (EJFgt.YhXde_2) builder.COX;
-                                    alertParams.YhXde = "Quality!";
-                                    builder.YhZ(qualities_arr, new QualityChoiceListener(list_of_qualities, 0));
-                                    builder.EJFgt("OK", new DialogOkListener(16));
-                                    alertParams.coVde = false;
-                                    builder.COR();
+                                    AlertDialog.Builder builder = new AlertDialog.Builder(DownloadVideosMain.activity);
+                                    builder.setTitle("Quality!");
+                                    builder.setItems(qualities_arr, new QualityChoiceListener(list_of_qualities, 0));
+                                    builder.setPositiveButton("OK", new DialogOkListener(16));
+                                    builder.setCancelable(false);
+                                    builder.show();
 
                                 } else {
                                     skip144p = true;
@@ -362,13 +362,12 @@ public final class VideoUrlFetchTask extends AsyncTask {
                         // A dialog cannot be shown for a finishing activity, so the choice is
                         // dropped when the user has already left the screen.
                         if (!DownloadVideosMain.activity.isFinishing()) {
-                            COK1.cOPde_2 builder = new COK1.cOPde_2(DownloadVideosMain.activity);
-                            EJFgt.YhXde_2 alertParams = (EJFgt.YhXde_2) builder.COX;
-                            alertParams.YhXde = "Quality!";
-                            builder.YhZ(arr, new QualityChoiceListener(list_of_url, 1));
-                            builder.EJFgt("OK", new DialogOkListener(17));
-                            alertParams.coVde = false;
-                            builder.COR();
+                            AlertDialog.Builder builder = new AlertDialog.Builder(DownloadVideosMain.activity);
+                            builder.setTitle("Quality!");
+                            builder.setItems(arr, new QualityChoiceListener(list_of_url, 1));
+                            builder.setPositiveButton("OK", new DialogOkListener(17));
+                            builder.setCancelable(false);
+                            builder.show();
                         }
                     } else {
                         DownloadVideosMain.showFailure();
