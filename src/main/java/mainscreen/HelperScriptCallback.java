@@ -8,7 +8,7 @@ import com.prinevia.videodownloader2022.utils.AppSettings;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.NJE_2;
+import kotlin.jvm.internal.Ref;
 
 import org.apache.commons.text.StringEscapeUtils;
 
@@ -24,9 +24,9 @@ public final class HelperScriptCallback implements ValueCallback<String>, Runnab
     private final MainActivityNewUi activity;
     private final ArrayList<String> videos;
     private final ArrayList<String> photos;
-    private final NJE_2 started;
+    private final Ref.BooleanRef started;
 
-    public HelperScriptCallback(Handler handler, MainActivityNewUi activity, ArrayList videos, ArrayList photos, NJE_2 started) {
+    public HelperScriptCallback(Handler handler, MainActivityNewUi activity, ArrayList videos, ArrayList photos, Ref.BooleanRef started) {
         this.handler = handler;
         this.activity = activity;
         this.videos = videos;

@@ -16,12 +16,12 @@ public class cOm6_2 implements Runnable, ValueCallback<String> {
     private final WebView view;
     private final ArrayList<String> videos;
     private final ArrayList<String> photos;
-    private final kotlin.jvm.internal.NJE_2 started;
+    private final kotlin.jvm.internal.Ref.BooleanRef started;
     private final DownloadMainFragment fragment;
 
     /** mode 1: the only caller, DownloadMainFragment's PeriodicUiPoster. */
     @SuppressWarnings("unchecked")
-    public cOm6_2(WebView view, ArrayList<?> videos, ArrayList<?> photos, kotlin.jvm.internal.NJE_2 started, Object host, int mode) {
+    public cOm6_2(WebView view, ArrayList<?> videos, ArrayList<?> photos, kotlin.jvm.internal.Ref.BooleanRef started, Object host, int mode) {
         this.view = view;
         this.videos = (ArrayList<String>) videos;
         this.photos = (ArrayList<String>) photos;

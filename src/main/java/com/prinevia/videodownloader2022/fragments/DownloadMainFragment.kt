@@ -46,7 +46,7 @@ class DownloadMainFragment : Fragment() {
     val videos = ArrayList<String>()
     val photos = ArrayList<String>()
     // Set by the first polling pass that finds links
-    val started = kotlin.jvm.internal.NJE_2()
+    val started = kotlin.jvm.internal.Ref.BooleanRef()
     private var progressDialog: ProgressDialog? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -77,7 +77,7 @@ class DownloadMainFragment : Fragment() {
             DownloadVideosMain.start(activity, link)
             return
         }
-        val token = kotlin.jvm.internal.NJT_2()
+        val token = kotlin.jvm.internal.Ref.ObjectRef<String>()
         token.element = link
         val dialog = Dialog(activity)
         val box = LinearLayout(activity)
@@ -194,22 +194,22 @@ class DownloadMainFragment : Fragment() {
     }
 
     companion object {
-        fun onDialogClick(dialog: Dialog, fragment: DownloadMainFragment, token: kotlin.jvm.internal.NJT_2, v: View?) {
+        fun onDialogClick(dialog: Dialog, fragment: DownloadMainFragment, token: kotlin.jvm.internal.Ref.ObjectRef<String>, v: View?) {
             dialog.dismiss()
-            fragment.loadHelperSite(AppSettings.helperSiteA, token.element as String, 0)
+            fragment.loadHelperSite(AppSettings.helperSiteA, token.element, 0)
         }
 
-        fun onDialogAlternateClick(dialog: Dialog, fragment: DownloadMainFragment, token: kotlin.jvm.internal.NJT_2, v: View?) {
+        fun onDialogAlternateClick(dialog: Dialog, fragment: DownloadMainFragment, token: kotlin.jvm.internal.Ref.ObjectRef<String>, v: View?) {
             dialog.dismiss()
-            fragment.loadHelperSite(AppSettings.helperSiteB, token.element as String, 1)
+            fragment.loadHelperSite(AppSettings.helperSiteB, token.element, 1)
         }
 
-        fun onKeyedDialogClick(dialog: Dialog, fragment: DownloadMainFragment, token: kotlin.jvm.internal.NJT_2, key: String, v: View?) {
+        fun onKeyedDialogClick(dialog: Dialog, fragment: DownloadMainFragment, token: kotlin.jvm.internal.Ref.ObjectRef<String>, key: String, v: View?) {
             dialog.dismiss()
             fragment.readReels(AppSettings.instagramReelsUrl + key, ReelsMedia::class.java)
         }
 
-        fun onKeyedDialogAlternateClick(dialog: Dialog, fragment: DownloadMainFragment, token: kotlin.jvm.internal.NJT_2, key: String, v: View?) {
+        fun onKeyedDialogAlternateClick(dialog: Dialog, fragment: DownloadMainFragment, token: kotlin.jvm.internal.Ref.ObjectRef<String>, key: String, v: View?) {
             dialog.dismiss()
             fragment.readReels(AppSettings.instagramHighlightsUrl + key, ReelsHighlightsMedia::class.java)
         }

@@ -3,7 +3,7 @@ package com.prinevia.videodownloader2022.fragments
 import android.app.Dialog
 import android.view.View
 
-class FragmentActionClickListener constructor(val dialog: Dialog, val fragment: DownloadMainFragment, val token: kotlin.jvm.internal.NJT_2, val mode: Int): View.OnClickListener {
+class FragmentActionClickListener constructor(val dialog: Dialog, val fragment: DownloadMainFragment, val token: kotlin.jvm.internal.Ref.ObjectRef<String>, val mode: Int): View.OnClickListener {
 
     override fun onClick(v: View?) {
         when(mode){

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.webkit.ValueCallback
 
 /** Runs once helper site A's form is submitted: polls fragment.webViewInsta for the links. */
-class InstaScriptCallback constructor(val handler: Handler, val fragment: DownloadMainFragment, val firstObj: ArrayList<*>, val secondObj: ArrayList<*>, val listener: kotlin.jvm.internal.NJE_2) :
+class InstaScriptCallback constructor(val handler: Handler, val fragment: DownloadMainFragment, val firstObj: ArrayList<*>, val secondObj: ArrayList<*>, val listener: kotlin.jvm.internal.Ref.BooleanRef) :
     ValueCallback<String> {
 
     override fun onReceiveValue(value: String?) {

@@ -3,7 +3,7 @@ package com.prinevia.videodownloader2022.fragments
 import android.os.Handler
 import android.webkit.WebView
 
-class PeriodicUiPoster constructor(val handler: Handler, val view: WebView, val fragment: DownloadMainFragment, val firstObj: ArrayList<*>, val secondObj: ArrayList<*>, val listener: kotlin.jvm.internal.NJE_2
+class PeriodicUiPoster constructor(val handler: Handler, val view: WebView, val fragment: DownloadMainFragment, val firstObj: ArrayList<*>, val secondObj: ArrayList<*>, val listener: kotlin.jvm.internal.Ref.BooleanRef
 ):Runnable {
 
         // Posts the UI update and schedules itself again every two seconds

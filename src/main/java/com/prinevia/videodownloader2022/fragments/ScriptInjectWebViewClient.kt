@@ -14,7 +14,7 @@ import java.io.ByteArrayInputStream
 import mainscreen.HelperScriptCallback
 import mainscreen.MainUiAction
 
-class ScriptInjectWebViewClient constructor(val url: String, val host: Any, val handler: Handler, val firstObj: ArrayList<*>, val secondObj: ArrayList<*>, val listener: kotlin.jvm.internal.NJE_2, val mode: Int) :
+class ScriptInjectWebViewClient constructor(val url: String, val host: Any, val handler: Handler, val firstObj: ArrayList<*>, val secondObj: ArrayList<*>, val listener: kotlin.jvm.internal.Ref.BooleanRef, val mode: Int) :
 WebViewClient() {
 
     // The link inside a script's '...' literal: backslashes, then single quotes, escaped.

@@ -5,7 +5,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 
 /** Runs once helper site B's search form is submitted: polls view for the links. */
-class SearchInputScriptCallback constructor(val handler: Handler, val view: WebView, val fragment: DownloadMainFragment, val firstObj: ArrayList<*>, val secondObj: ArrayList<*>, val listener: kotlin.jvm.internal.NJE_2) :
+class SearchInputScriptCallback constructor(val handler: Handler, val view: WebView, val fragment: DownloadMainFragment, val firstObj: ArrayList<*>, val secondObj: ArrayList<*>, val listener: kotlin.jvm.internal.Ref.BooleanRef) :
     ValueCallback<String> {
 
     override fun onReceiveValue(value: String?) {

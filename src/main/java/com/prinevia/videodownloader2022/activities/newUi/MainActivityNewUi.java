@@ -17,7 +17,7 @@ import com.prinevia.videodownloader2022.webservices.DownloadVideosMain;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.NJE_2;
+import kotlin.jvm.internal.Ref;
 
 /** The main screen: a link field, a Download button and a hidden helper WebView. */
 public class MainActivityNewUi extends Activity {
@@ -66,7 +66,7 @@ public class MainActivityNewUi extends Activity {
     public void downloadInstagramImageOrVideodata(String url, String cookie) {
         binding.webViewHelper.getSettings().setJavaScriptEnabled(true);
         binding.webViewHelper.setWebViewClient(new ScriptInjectWebViewClient(url, this, new Handler(Looper.getMainLooper()),
-                new ArrayList<String>(), new ArrayList<String>(), new NJE_2(), 2));
+                new ArrayList<String>(), new ArrayList<String>(), new Ref.BooleanRef(), 2));
         binding.webViewHelper.loadUrl(AppSettings.helperSiteUrl);
     }
 
