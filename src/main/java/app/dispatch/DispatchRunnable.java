@@ -23,6 +23,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.libs.androidnetworking.error.ANError;
 import com.prinevia.videodownloader2022.activities.DownloadWebViewClient;
 import com.prinevia.videodownloader2022.activities.JsResultCallback;
+import com.prinevia.videodownloader2022.activities.LinksResultCallback;
 import com.prinevia.videodownloader2022.tiktok_methods.FacebookDownloadCloudBypassWebview_method_0_new;
 import com.prinevia.videodownloader2022.tiktok_methods.FacebookDownloadCloudBypassWebview_method_1;
 import com.prinevia.videodownloader2022.tiktok_methods.FacebookDownloadCloudBypassWebview_method_3;
@@ -393,20 +394,20 @@ public final class DispatchRunnable implements Runnable {
           facebookActivity.close();
         }else{
           facebookActivity.retryCount++;
-          ((WebView) ((DispatchRunnable) this).payload).evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {   var href = String(aaa[i].getAttribute('href'));    if (href.startsWith('http')) {       text += href + '@_@';   }}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new com.onesignal.inAppMessages.internal.display.impl.cOPde_2(this, 2));
+          ((WebView) ((DispatchRunnable) this).payload).evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {   var href = String(aaa[i].getAttribute('href'));    if (href.startsWith('http')) {       text += href + '@_@';   }}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new LinksResultCallback(this, 2));
         }
         return;
       case 20:
         FacebookDownloadCloudBypassWebview_method_1 facebookActivity1 = (FacebookDownloadCloudBypassWebview_method_1) ((DownloadWebViewClient) ((DispatchRunnable) this).target).activity;
         Log.e(facebookActivity1.tag, "binding.progressBar reciveing data executed 1");
-        ((WebView) ((DispatchRunnable) this).payload).evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {  text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new com.onesignal.inAppMessages.internal.display.impl.cOPde_2(this, 4));
+        ((WebView) ((DispatchRunnable) this).payload).evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {  text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new LinksResultCallback(this, 4));
         // Re-posts itself every 2000 ms on the activity's handler. This case has no retry limit.
         facebookActivity1.handler.postDelayed(this, 2000);
         return;
       case 21:
         FacebookDownloadCloudBypassWebview_method_3 facebookActivity3 = (FacebookDownloadCloudBypassWebview_method_3) ((DownloadWebViewClient) ((DispatchRunnable) this).target).activity;
         Log.e(facebookActivity3.tag, "binding.progressBar reciveing data executed 1");
-        ((WebView) ((DispatchRunnable) this).payload).evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {  text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new com.onesignal.inAppMessages.internal.display.impl.cOPde_2(this, 6));
+        ((WebView) ((DispatchRunnable) this).payload).evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {  text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new LinksResultCallback(this, 6));
         facebookActivity3.handler.postDelayed(this, 2000);
         return;
       case 22:
@@ -416,7 +417,7 @@ public final class DispatchRunnable implements Runnable {
           instagramDownloadCloudBypassWebview_method_0.close();
         }else{
           instagramDownloadCloudBypassWebview_method_0.retryCount++;
-          ((WebView) ((DispatchRunnable) this).payload).evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {   var href = String(aaa[i].getAttribute('href'));    if (href.startsWith('http')) {       text += href + '@_@';   }}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new com.onesignal.inAppMessages.internal.display.impl.cOPde_2(this, 7));
+          ((WebView) ((DispatchRunnable) this).payload).evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {   var href = String(aaa[i].getAttribute('href'));    if (href.startsWith('http')) {       text += href + '@_@';   }}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new LinksResultCallback(this, 7));
         }
         return;
       case 23:
@@ -426,7 +427,7 @@ public final class DispatchRunnable implements Runnable {
           instagramActivityNew.close();
         }else{
           instagramActivityNew.retryCount++;
-          ((WebView) ((DispatchRunnable) this).payload).evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {   var href = String(aaa[i].getAttribute('href'));    if (href.startsWith('http')) {       text += href + '@_@';   }}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new com.onesignal.inAppMessages.internal.display.impl.cOPde_2(this, 8));
+          ((WebView) ((DispatchRunnable) this).payload).evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {   var href = String(aaa[i].getAttribute('href'));    if (href.startsWith('http')) {       text += href + '@_@';   }}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new LinksResultCallback(this, 8));
         }
         return;
       case 24:
@@ -437,7 +438,7 @@ public final class DispatchRunnable implements Runnable {
         handler.postDelayed(this, 2000);
         return;
       case 25:
-        ((WebView) ((DispatchRunnable) this).payload).evaluateJavascript("(function() {    var anchors = document.getElementsByTagName('a');    var urls = [];    for (var i = 0; i < anchors.length; i++) {        var href = anchors[i].getAttribute('href');        if (href && href.includes('dl.tiktokio.com')) {            urls.push(href);        }    }    return urls.length > 0 ? urls[0] : null;})();", new com.onesignal.inAppMessages.internal.display.impl.cOPde_2(this, 12));
+        ((WebView) ((DispatchRunnable) this).payload).evaluateJavascript("(function() {    var anchors = document.getElementsByTagName('a');    var urls = [];    for (var i = 0; i < anchors.length; i++) {        var href = anchors[i].getAttribute('href');        if (href && href.includes('dl.tiktokio.com')) {            urls.push(href);        }    }    return urls.length > 0 ? urls[0] : null;})();", new LinksResultCallback(this, 12));
         return;
       case 26:
         WebViewDownloadTesting webViewDownloadTesting = (WebViewDownloadTesting) ((DownloadWebViewClient) ((DispatchRunnable) this).target).activity;

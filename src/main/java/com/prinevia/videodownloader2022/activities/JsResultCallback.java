@@ -6,8 +6,6 @@ import android.webkit.ValueCallback;
 import app.dispatch.DispatchRunnable;
 import app.webflow.WebViewPage;
 
-import com.onesignal.inAppMessages.internal.display.impl.cOPde_2;
-
 /** Takes the TikTok 4 page's no-watermark link (kind 8); while there is none, the poller reads again. */
 public class JsResultCallback implements ValueCallback<String> {
 
@@ -21,8 +19,8 @@ public class JsResultCallback implements ValueCallback<String> {
 
     @Override
     public void onReceiveValue(String value) {
-        // One video link, as cOPde_2 kind 12 takes it
-        if (cOPde_2.downloadLinks(((WebViewPage) poller.target).client.activity, value, 12)) {
+        // One video link, as LinksResultCallback kind 12 takes it
+        if (LinksResultCallback.downloadLinks(((WebViewPage) poller.target).client.activity, value, 12)) {
             handler.removeCallbacks(poller);
         }
     }

@@ -11,6 +11,7 @@ import com.prinevia.videodownloader2022.utils.work.DownloadWorker
 import com.prinevia.videodownloader2022.webservices.DownloadVideosMain
 import com.yausername.youtubedl_android.mapper.VideoFormat
 
+import formats.DownloadQueuedAction
 import formats.FormatPicker
 import listing.ListingGroup
 import listing.ListingItem
@@ -59,7 +60,7 @@ class DownloadClickListener constructor(val objOne: Any, val choice: Int, val ob
                 val downloadWorker = OneTimeWorkRequest.Builder(DownloadWorker::class.java).addTag(picker.taskId).setInputData(requestData).build()
                 val activity = picker.activity
                 androidx.work.impl.NJT_2.YhZ(activity).Ahx(picker.taskId, downloadWorker)
-                activity.runOnUiThread(androidx.activity.coVde_2(picker, 23))
+                activity.runOnUiThread(DownloadQueuedAction(picker, 23))
 
             }
         }

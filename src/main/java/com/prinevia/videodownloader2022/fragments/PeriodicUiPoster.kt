@@ -9,7 +9,7 @@ class PeriodicUiPoster constructor(val handler: Handler, val view: WebView, val 
         // Posts the UI update and schedules itself again every two seconds
         override fun run() {
             if (fragment.myselectedActivity != null)
-                fragment.myselectedActivity!!.runOnUiThread(androidx.work.cOm6_2(view, firstObj, secondObj, listener,fragment,1))
+                fragment.myselectedActivity!!.runOnUiThread(HelperPagePoll(view, firstObj, secondObj, listener,fragment,1))
             handler.postDelayed(this, 2000)
         }
 }

@@ -5,9 +5,8 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import androidx.fragment.app.Upt8_2
-
 import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi
+import com.prinevia.videodownloader2022.utils.LogHelper
 
 import java.io.ByteArrayInputStream
 
@@ -51,7 +50,7 @@ WebViewClient() {
             else->{
                 val acti=host as MainActivityNewUi
                 super.onPageFinished(view, URL)
-                Upt8_2.prn("binding.progressBar reciveing data ", URL, "workkkk url")
+                LogHelper.logError("binding.progressBar reciveing data ", URL, "workkkk url")
                 try {
                     acti.binding.webViewHelper.evaluateJavascript(
                         "javascript:(function() { var ell = document.getElementsByTagName('input');" +

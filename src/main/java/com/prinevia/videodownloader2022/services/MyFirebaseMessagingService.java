@@ -25,8 +25,6 @@ import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi;
 import com.prinevia.videodownloader2022.utils.AppSettings;
 import com.prinevia.videodownloader2022.utils.NotificationHelper;
 
-import org.apache.commons.lang3.COZ;
-
 /**
  * Handles incoming push messages and turns notification payloads by title: "rate" opens a rate
  * screen, "rate2" posts work to the main thread, anything else opens the main screen.
@@ -101,7 +99,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // background thread.
                 Handler handler;
                 handler = new Handler(Looper.getMainLooper());
-                handler.post(new COZ(this, 7));
+                handler.post(new RatePushAction(this, 7));
 
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

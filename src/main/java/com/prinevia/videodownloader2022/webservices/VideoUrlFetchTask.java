@@ -14,10 +14,9 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.Upt8_2;
-
 import com.prinevia.videodownloader2022.R;
 import com.prinevia.videodownloader2022.utils.AppSettings;
+import com.prinevia.videodownloader2022.utils.LogHelper;
 
 import java.util.ArrayList;
 
@@ -207,7 +206,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
                     System.getProperty("http.agent");
 
                 } catch (Exception e) {
-                    Upt8_2.NJJhy(e, new StringBuilder("myresponseis111 exp "), System.out);
+                    LogHelper.printErrorMessage(e, new StringBuilder("myresponseis111 exp "), System.out);
 
                     if (!DownloadVideosMain.suppressProgress) {
                         DownloadVideosMain.progressDialog.dismiss();
@@ -246,7 +245,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
                         }
                     }
                 } catch (Exception e) {
-                    Upt8_2.NJJhy(e, new StringBuilder("myresponseis111 exp "), System.out);
+                    LogHelper.printErrorMessage(e, new StringBuilder("myresponseis111 exp "), System.out);
 
                     if (!DownloadVideosMain.suppressProgress) {
                         DownloadVideosMain.progressDialog.dismiss();
@@ -317,7 +316,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
                     }
 
                 } catch (Exception e) {
-                    Upt8_2.NJJhy(e, new StringBuilder("myresponseis111 exp "), System.out);
+                    LogHelper.printErrorMessage(e, new StringBuilder("myresponseis111 exp "), System.out);
 
                     if (!DownloadVideosMain.suppressProgress) {
                         DownloadVideosMain.progressDialog.dismiss();
@@ -456,7 +455,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
                     }
 
                 } catch (Exception e) {
-                    Upt8_2.NJJhy(e, new StringBuilder("myresponseis111 exp "), System.out);
+                    LogHelper.printErrorMessage(e, new StringBuilder("myresponseis111 exp "), System.out);
 
                     if (!DownloadVideosMain.suppressProgress) {
                         DownloadVideosMain.progressDialog.dismiss();
@@ -531,7 +530,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
                     }
 
                 } catch (Exception e) {
-                    Upt8_2.NJJhy(e, new StringBuilder("myresponseis111 exp "), System.out);
+                    LogHelper.printErrorMessage(e, new StringBuilder("myresponseis111 exp "), System.out);
 
                     if (!DownloadVideosMain.suppressProgress) {
                         DownloadVideosMain.progressDialog.dismiss();
@@ -590,7 +589,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
                 }
             }
         } catch (Exception e) {
-            Upt8_2.NJJhy(e, new StringBuilder("myresponseis111 exp "), System.out);
+            LogHelper.printErrorMessage(e, new StringBuilder("myresponseis111 exp "), System.out);
 
             if (!DownloadVideosMain.suppressProgress) {
                 DownloadVideosMain.progressDialog.dismiss();
@@ -632,7 +631,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
                 }
             }
         } catch (Exception e) {
-            Upt8_2.NJJhy(e, new StringBuilder("myresponseis111 exp "), System.out);
+            LogHelper.printErrorMessage(e, new StringBuilder("myresponseis111 exp "), System.out);
 
             if (!DownloadVideosMain.suppressProgress) {
                 DownloadVideosMain.progressDialog.dismiss();
@@ -687,7 +686,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
                 }
             }
         } catch (Exception e) {
-            Upt8_2.NJJhy(e, new StringBuilder("myresponseis111 exp "), System.out);
+            LogHelper.printErrorMessage(e, new StringBuilder("myresponseis111 exp "), System.out);
 
             if (!DownloadVideosMain.suppressProgress) {
                 DownloadVideosMain.progressDialog.dismiss();
@@ -857,7 +856,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
         } catch (Exception e) {
             DownloadVideosMain.hideProgress();
             e.printStackTrace();
-            Upt8_2.NJJhy(e, new StringBuilder("respossss112212121qerrr "), System.out);
+            LogHelper.printErrorMessage(e, new StringBuilder("respossss112212121qerrr "), System.out);
             DownloadVideosMain.activity.runOnUiThread(new StatusMessageRunnable(9));
         }
     }

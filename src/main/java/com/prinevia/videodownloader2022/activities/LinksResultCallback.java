@@ -1,11 +1,9 @@
-// The app's own JavaScript-result callback of the web download screens, kept at the name the code calls.
-package com.onesignal.inAppMessages.internal.display.impl;
+package com.prinevia.videodownloader2022.activities;
 
 import android.webkit.ValueCallback;
 
 import app.dispatch.DispatchRunnable;
 
-import com.prinevia.videodownloader2022.activities.DownloadWebViewClient;
 import com.prinevia.videodownloader2022.tiktok_methods.CloudBypassWebview;
 import com.prinevia.videodownloader2022.utils.AppSettings;
 
@@ -16,12 +14,12 @@ import org.json.JSONTokener;
  * Reads a page script's result: the "@_@"-joined links of a web download screen. Kinds 2 (Facebook
  * 0_new), 4 (Facebook 1), 6 (Facebook 3), 7 (Instagram 0), 8 (Instagram 0_new), 12 (tiktokio).
  */
-public class cOPde_2 implements ValueCallback<String> {
+public class LinksResultCallback implements ValueCallback<String> {
 
     private final DispatchRunnable poller;
     private final int kind;
 
-    public cOPde_2(DispatchRunnable poller, int kind) {
+    public LinksResultCallback(DispatchRunnable poller, int kind) {
         this.poller = poller;
         this.kind = kind;
     }

@@ -1,17 +1,15 @@
-// The app's code kept at the name the code calls: one polling pass over DownloadMainFragment's helper page.
-package androidx.work;
+package com.prinevia.videodownloader2022.fragments;
 
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
-
-import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
 
 import org.json.JSONException;
 import org.json.JSONTokener;
 
 import java.util.ArrayList;
 
-public class cOm6_2 implements Runnable, ValueCallback<String> {
+/** One polling pass over DownloadMainFragment's helper page: reads its links. */
+public class HelperPagePoll implements Runnable, ValueCallback<String> {
 
     private final WebView view;
     private final ArrayList<String> videos;
@@ -21,7 +19,7 @@ public class cOm6_2 implements Runnable, ValueCallback<String> {
 
     /** mode 1: the only caller, DownloadMainFragment's PeriodicUiPoster. */
     @SuppressWarnings("unchecked")
-    public cOm6_2(WebView view, ArrayList<?> videos, ArrayList<?> photos, kotlin.jvm.internal.Ref.BooleanRef started, Object host, int mode) {
+    public HelperPagePoll(WebView view, ArrayList<?> videos, ArrayList<?> photos, kotlin.jvm.internal.Ref.BooleanRef started, Object host, int mode) {
         this.view = view;
         this.videos = (ArrayList<String>) videos;
         this.photos = (ArrayList<String>) photos;

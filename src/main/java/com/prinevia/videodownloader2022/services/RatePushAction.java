@@ -1,5 +1,4 @@
-// The app's own code, kept at the name the obfuscated service calls: the push actions run on the main thread.
-package org.apache.commons.lang3;
+package com.prinevia.videodownloader2022.services;
 
 import android.content.Context;
 import android.content.Intent;
@@ -7,11 +6,12 @@ import android.content.Intent;
 import com.prinevia.videodownloader2022.activities.RateUsWebView;
 import com.prinevia.videodownloader2022.utils.AppSettings;
 
-public final class COZ implements Runnable {
+/** The push actions, run on the main thread. */
+public final class RatePushAction implements Runnable {
     private final Object target;
     private final int kind;
 
-    public COZ(Object target, int kind) {
+    public RatePushAction(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
