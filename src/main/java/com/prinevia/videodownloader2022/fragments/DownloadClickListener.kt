@@ -27,7 +27,7 @@ class DownloadClickListener constructor(val objOne: Any, val choice: Int, val ob
                 if (DownloadVideosMain.windowManager != null) {
                     try {
                         DownloadVideosMain.windowManager!!.removeView(DownloadVideosMain.overlayView)
-                    } catch (e: java.lang.Exception) {
+                    } catch (e: Exception) {
                         Log.i("LOGClipboard111111", "error" + " is " + e.message)
                     }
                 }

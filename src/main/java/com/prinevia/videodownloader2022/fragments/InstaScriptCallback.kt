@@ -4,10 +4,10 @@ import android.os.Handler
 import android.webkit.ValueCallback
 
 /** Runs once helper site A's form is submitted: polls fragment.webViewInsta for the links. */
-class InstaScriptCallback constructor(val handler: Handler, val fragment: DownloadMainFragment, val firstObj: ArrayList<*>, val secondObj: ArrayList<*>, val listener: kotlin.jvm.internal.Ref.BooleanRef) :
+class InstaScriptCallback constructor(val handler: Handler, val fragment: DownloadMainFragment, val videos: ArrayList<*>, val photos: ArrayList<*>, val started: kotlin.jvm.internal.Ref.BooleanRef) :
     ValueCallback<String> {
 
     override fun onReceiveValue(value: String?) {
-        handler.postDelayed(PeriodicUiPoster(handler, fragment.webViewInsta, fragment, firstObj, secondObj, listener), 2000)
+        handler.postDelayed(PeriodicUiPoster(handler, fragment.webViewInsta, fragment, videos, photos, started), 2000)
     }
 }

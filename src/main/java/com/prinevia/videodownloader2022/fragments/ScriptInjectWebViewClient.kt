@@ -13,7 +13,7 @@ import java.io.ByteArrayInputStream
 import mainscreen.HelperScriptCallback
 import mainscreen.MainUiAction
 
-class ScriptInjectWebViewClient constructor(val url: String, val host: Any, val handler: Handler, val firstObj: ArrayList<*>, val secondObj: ArrayList<*>, val listener: kotlin.jvm.internal.Ref.BooleanRef, val mode: Int) :
+class ScriptInjectWebViewClient constructor(val url: String, val host: Any, val handler: Handler, val videos: ArrayList<*>, val photos: ArrayList<*>, val started: kotlin.jvm.internal.Ref.BooleanRef, val mode: Int) :
 WebViewClient() {
 
     // The link inside a script's '...' literal: backslashes, then single quotes, escaped.
@@ -27,7 +27,7 @@ WebViewClient() {
                 try {
                     fragment.webViewInsta.evaluateJavascript(
                         "javascript:(function() { var ell = document.getElementById('url');ell.value ='" + quotedUrl + "';var bbb = document.getElementById('submit');bbb.click();})();",
-                        InstaScriptCallback(handler, fragment, firstObj, secondObj, listener)
+                        InstaScriptCallback(handler, fragment, videos, photos, started)
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -40,7 +40,7 @@ WebViewClient() {
                 try {
                     view.evaluateJavascript(
                         "javascript:(function() { document.getElementById('s_input').value = '" + quotedUrl + "';document.getElementsByTagName('button')[0].click();})();",
-                        SearchInputScriptCallback(handler, view, fragment, firstObj, secondObj, listener)
+                        SearchInputScriptCallback(handler, view, fragment, videos, photos, started)
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -55,7 +55,7 @@ WebViewClient() {
                     acti.binding.webViewHelper.evaluateJavascript(
                         "javascript:(function() { var ell = document.getElementsByTagName('input');" +
                                 "ell[0].value ='" + quotedUrl + "';var bbb = document.getElementsByTagName('button');bbb[5].click();})();",
-                        HelperScriptCallback(handler, acti, firstObj, secondObj, listener)
+                        HelperScriptCallback(handler, acti, videos, photos, started)
                     )
                 } catch (e: Exception) {
                     acti.dismissMyDialog()

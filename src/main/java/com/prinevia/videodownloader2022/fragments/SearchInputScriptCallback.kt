@@ -5,10 +5,10 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 
 /** Runs once helper site B's search form is submitted: polls view for the links. */
-class SearchInputScriptCallback constructor(val handler: Handler, val view: WebView, val fragment: DownloadMainFragment, val firstObj: ArrayList<*>, val secondObj: ArrayList<*>, val listener: kotlin.jvm.internal.Ref.BooleanRef) :
+class SearchInputScriptCallback constructor(val handler: Handler, val view: WebView, val fragment: DownloadMainFragment, val videos: ArrayList<*>, val photos: ArrayList<*>, val started: kotlin.jvm.internal.Ref.BooleanRef) :
     ValueCallback<String> {
 
     override fun onReceiveValue(value: String?) {
-        handler.postDelayed(PeriodicUiPoster(handler, view, fragment, firstObj, secondObj, listener), 2000)
+        handler.postDelayed(PeriodicUiPoster(handler, view, fragment, videos, photos, started), 2000)
     }
 }
