@@ -97,9 +97,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 System.out.println("Rate2 Working here");
                 // The posted task runs on the main looper because the service callback runs on a
                 // background thread.
-                Handler handler;
-                handler = new Handler(Looper.getMainLooper());
-                handler.post(new RatePushAction(this, 7));
+                new Handler(Looper.getMainLooper()).post(new RatePushAction(this, 7));
 
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -11,8 +11,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.prinevia.videodownloader2022.R;
 import com.prinevia.videodownloader2022.utils.AppSettings;
@@ -279,18 +277,18 @@ public final class VideoUrlFetchTask extends AsyncTask {
                                     // The other qualities come from swapping the label inside the
                                     // URL, e.g. ".../clip_144p.mp4" gives ".../clip_720p.mp4". A
                                     // URL without "144p" yields five identical entries.
-                                    String str = url.replace("144p", "240p");
-                                    String str2 = url.replace("144p", "360p");
-                                    String str3 = url.replace("144p", "480p");
-                                    String str4 = url.replace("144p", "720p");
+                                    String url240p = url.replace("144p", "240p");
+                                    String url360p = url.replace("144p", "360p");
+                                    String url480p = url.replace("144p", "480p");
+                                    String url720p = url.replace("144p", "720p");
                                     System.out.println("myresponseis111 exp166 fff 144p = " + url);
-                                    System.out.println("myresponseis111 exp166 fff 720p = " + str4);
+                                    System.out.println("myresponseis111 exp166 fff 720p = " + url720p);
                                     ArrayList list_of_qualities = new ArrayList();
                                     list_of_qualities.add(url);
-                                    list_of_qualities.add(str);
-                                    list_of_qualities.add(str2);
-                                    list_of_qualities.add(str3);
-                                    list_of_qualities.add(str4);
+                                    list_of_qualities.add(url240p);
+                                    list_of_qualities.add(url360p);
+                                    list_of_qualities.add(url480p);
+                                    list_of_qualities.add(url720p);
                                     CharSequence[] qualities_arr = new CharSequence[list_of_qualities.size()];
                                     // Labels are written in the same order the URLs were added, so
                                     // label i and URL i name the same quality. The array length of
@@ -774,16 +772,16 @@ public final class VideoUrlFetchTask extends AsyncTask {
 
                         DownloadVideosMain.dialogLayout = DownloadVideosMain.qualityView.findViewById(R.id.linlayout_dialog);
                         DownloadVideosMain.closeImage = DownloadVideosMain.qualityView.findViewById(R.id.img_dialog);
-                        DownloadVideosMain.dialogLayout = (LinearLayout) DownloadVideosMain.qualityDialog.findViewById(R.id.linlayout_dialog);
-                        DownloadVideosMain.closeImage = (ImageView) DownloadVideosMain.qualityDialog.findViewById(R.id.img_dialog);
+                        DownloadVideosMain.dialogLayout = DownloadVideosMain.qualityDialog.findViewById(R.id.linlayout_dialog);
+                        DownloadVideosMain.closeImage = DownloadVideosMain.qualityDialog.findViewById(R.id.img_dialog);
 
                         // Overlay window: half the screen width, top-centered, 100px from the top
-                        int dialog_width = -2;
+                        int dialog_width = WindowManager.LayoutParams.WRAP_CONTENT;
                         try {
                             DisplayMetrics displayMetrics = new DisplayMetrics();
                             DownloadVideosMain.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                             // For example, a 1080 px wide screen gives a 540 px wide dialog. If
-                            // the metrics call fails, -2 (WRAP_CONTENT) stays.
+                            // the metrics call fails, WRAP_CONTENT stays.
                             dialog_width = displayMetrics.widthPixels / 2;
                         } catch (Exception dw) {
                             // keep wrap_content width
@@ -827,7 +825,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
                             DownloadVideosMain.addQualityOption(
                                     (String) list_of_qualities_2.get(b),
                                     (String) list_of_qualities.get(b),
-                                    ("Bilibili_" + ((String) list_of_qualities_2.get(b)) + "_" + System.currentTimeMillis())
+                                    "Bilibili_" + list_of_qualities_2.get(b) + "_" + System.currentTimeMillis()
                             );
                         }
 
