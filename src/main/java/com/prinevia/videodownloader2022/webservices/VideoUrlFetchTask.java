@@ -1,5 +1,6 @@
 package com.prinevia.videodownloader2022.webservices;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.PixelFormat;
@@ -10,13 +11,10 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-
-import androidx.fragment.app.Upt8_2;
 
 import com.prinevia.videodownloader2022.R;
 import com.prinevia.videodownloader2022.utils.AppSettings;
+import com.prinevia.videodownloader2022.utils.LogHelper;
 
 import java.util.ArrayList;
 
@@ -25,6 +23,10 @@ import listeners.DialogOkListener;
 import org.apache.commons.text.StringEscapeUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 /**
  * Fetches one page in the background and parses it on the main thread. taskType picks both steps,
@@ -39,7 +41,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
      * This is assigned only when the fetch succeeds. After a failed fetch it stays null, and the
      * parser for that type fails inside its own try block.
      */
-    public eg.YJKfr_2 result;
+    public Document result;
 
     public VideoUrlFetchTask(final int taskType) {
         this.taskType = taskType;
@@ -66,11 +68,11 @@ public final class VideoUrlFetchTask extends AsyncTask {
             case 0: {
                 final String[] callParams = (String[]) params;
                 try {
-                    cg.YJKfr_2 connection = kd.COR_2.YhXde(callParams[0]);
-                    connection.YhXde(
+                    Connection connection = Jsoup.connect(callParams[0]);
+                    connection.userAgent(
                             "Mozilla/5.0 (Linux; Android 10;TXY567) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/8399.0.9993.96 Mobile Safari/599.36");
-                    connection.ahx(TikTokNewTest2Downloader.mapData);
-                    result = connection.YhZ();
+                    connection.headers(TikTokNewTest2Downloader.mapData);
+                    result = connection.post();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -82,8 +84,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
             case 1: {
                 final String[] callParams = (String[]) params;
                 try {
-                    cg.YJKfr_2 connection = kd.COR_2.YhXde(callParams[0]);
-                    result = connection.Ahx();
+                    result = Jsoup.connect(callParams[0]).get();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -92,8 +93,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
             case 2: {
                 final String[] callParams = (String[]) params;
                 try {
-                    cg.YJKfr_2 connection = kd.COR_2.YhXde(callParams[0]);
-                    result = connection.Ahx();
+                    result = Jsoup.connect(callParams[0]).get();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -103,8 +103,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
             case 3: {
                 final String[] callParams = (String[]) params;
                 try {
-                    cg.YJKfr_2 connection = kd.COR_2.YhXde(callParams[0]);
-                    result = connection.Ahx();
+                    result = Jsoup.connect(callParams[0]).get();
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Progress is hidden here on a failed fetch or a refused link. The parser hides it again and
@@ -117,8 +116,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
             case 4: {
                 final String[] callParams = (String[]) params;
                 try {
-                    cg.YJKfr_2 connection = kd.COR_2.YhXde(callParams[0]);
-                    result = connection.Ahx();
+                    result = Jsoup.connect(callParams[0]).get();
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.d("ContentValues roposo_", "doInBackground: Error");
@@ -129,8 +127,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
             case 5: {
                 final String[] callParams = (String[]) params;
                 try {
-                    cg.YJKfr_2 connection = kd.COR_2.YhXde(callParams[0]);
-                    result = connection.Ahx();
+                    result = Jsoup.connect(callParams[0]).get();
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.d("ContentValues roposo_", "doInBackground: Error");
@@ -141,8 +138,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
             case 6: {
                 final String[] callParams = (String[]) params;
                 try {
-                    cg.YJKfr_2 connection = kd.COR_2.YhXde(callParams[0]);
-                    result = connection.Ahx();
+                    result = Jsoup.connect(callParams[0]).get();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -152,8 +148,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
             case 7: {
                 final String[] callParams = (String[]) params;
                 try {
-                    cg.YJKfr_2 connection = kd.COR_2.YhXde(callParams[0]);
-                    result = connection.Ahx();
+                    result = Jsoup.connect(callParams[0]).get();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -163,8 +158,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
             case 8: {
                 final String[] callParams = (String[]) params;
                 try {
-                    cg.YJKfr_2 connection = kd.COR_2.YhXde(callParams[0]);
-                    result = connection.Ahx();
+                    result = Jsoup.connect(callParams[0]).get();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -173,8 +167,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
             case 9: {
                 final String[] callParams = (String[]) params;
                 try {
-                    cg.YJKfr_2 connection = kd.COR_2.YhXde(callParams[0]);
-                    result = connection.Ahx();
+                    result = Jsoup.connect(callParams[0]).get();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -183,8 +176,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
             default: {
                 final String[] callParams = (String[]) params;
                 try {
-                    cg.YJKfr_2 connection = kd.COR_2.YhXde(callParams[0]);
-                    result = connection.Ahx();
+                    result = Jsoup.connect(callParams[0]).get();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -198,7 +190,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
     public void onPostExecute(Object result) {
         switch (taskType) {
             case 0: {
-                eg.YJKfr_2 doc = (eg.YJKfr_2) result;
+                Document doc = (Document) result;
                 try {
                     // The progress dialog is dismissed before parsing so it does not stay up when
                     // parsing throws. When suppressProgress is set, the dialog is left untouched.
@@ -208,11 +200,11 @@ public final class VideoUrlFetchTask extends AsyncTask {
 
                     // A null document throws here and lands in the catch, which shows the generic
                     // error toast.
-                    System.out.println("myresponseis111 exp166 " + doc.cOB1());
+                    System.out.println("myresponseis111 exp166 " + doc.html());
                     System.getProperty("http.agent");
 
                 } catch (Exception e) {
-                    Upt8_2.NJJhy(e, new StringBuilder("myresponseis111 exp "), System.out);
+                    LogHelper.printErrorMessage(e, new StringBuilder("myresponseis111 exp "), System.out);
 
                     if (!DownloadVideosMain.suppressProgress) {
                         DownloadVideosMain.progressDialog.dismiss();
@@ -228,7 +220,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
             }
             case 1: {
 
-                eg.YJKfr_2 doc = (eg.YJKfr_2) result;
+                Document doc = (Document) result;
                 try {
                     if (!DownloadVideosMain.suppressProgress) {
                         DownloadVideosMain.progressDialog.dismiss();
@@ -238,9 +230,9 @@ public final class VideoUrlFetchTask extends AsyncTask {
                     System.out.println("myresponseis111 exp166 " + doc);
                     // One download starts for every match, so a page with several video links
                     // starts several downloads.
-                    for (eg.cOPde_2 element : (Iterable<eg.cOPde_2>) doc.cOm2gt5("link")) {
-                        if (element.YhZ("as").equals("video")) {
-                            url = element.CoM9("link").aux("href");
+                    for (Element element : doc.select("link")) {
+                        if (element.attr("as").equals("video")) {
+                            url = element.getElementsByTag("link").attr("href");
                             System.out.println("myresponseis111 list_of_qualities" + url);
                             AppSettings.startDownload(
                                     DownloadVideosMain.activity,
@@ -251,7 +243,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
                         }
                     }
                 } catch (Exception e) {
-                    Upt8_2.NJJhy(e, new StringBuilder("myresponseis111 exp "), System.out);
+                    LogHelper.printErrorMessage(e, new StringBuilder("myresponseis111 exp "), System.out);
 
                     if (!DownloadVideosMain.suppressProgress) {
                         DownloadVideosMain.progressDialog.dismiss();
@@ -266,7 +258,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
             break;
             case 2: {
 
-                eg.YJKfr_2 doc = (eg.YJKfr_2) result;
+                Document doc = (Document) result;
                 try {
                     if (!DownloadVideosMain.suppressProgress) {
                         DownloadVideosMain.progressDialog.dismiss();
@@ -276,27 +268,27 @@ public final class VideoUrlFetchTask extends AsyncTask {
                     // The first matching list with an https link only sets this flag. Quality
                     // dialogs are built from the second and later matches, one dialog per match.
                     boolean skip144p = false;
-                    for (eg.cOPde_2 element : (Iterable<eg.cOPde_2>) doc.cOm2gt5("ul")) {
-                        if (element.YhZ("class").equals("menu-list")) {
-                            String url = element.CoM9("a").aux("href");
+                    for (Element element : doc.select("ul")) {
+                        if (element.attr("class").equals("menu-list")) {
+                            String url = element.getElementsByTag("a").attr("href");
 
                             if (url.contains("https")) {
                                 if (skip144p) {
                                     // The other qualities come from swapping the label inside the
                                     // URL, e.g. ".../clip_144p.mp4" gives ".../clip_720p.mp4". A
                                     // URL without "144p" yields five identical entries.
-                                    String str = url.replace("144p", "240p");
-                                    String str2 = url.replace("144p", "360p");
-                                    String str3 = url.replace("144p", "480p");
-                                    String str4 = url.replace("144p", "720p");
+                                    String url240p = url.replace("144p", "240p");
+                                    String url360p = url.replace("144p", "360p");
+                                    String url480p = url.replace("144p", "480p");
+                                    String url720p = url.replace("144p", "720p");
                                     System.out.println("myresponseis111 exp166 fff 144p = " + url);
-                                    System.out.println("myresponseis111 exp166 fff 720p = " + str4);
+                                    System.out.println("myresponseis111 exp166 fff 720p = " + url720p);
                                     ArrayList list_of_qualities = new ArrayList();
                                     list_of_qualities.add(url);
-                                    list_of_qualities.add(str);
-                                    list_of_qualities.add(str2);
-                                    list_of_qualities.add(str3);
-                                    list_of_qualities.add(str4);
+                                    list_of_qualities.add(url240p);
+                                    list_of_qualities.add(url360p);
+                                    list_of_qualities.add(url480p);
+                                    list_of_qualities.add(url720p);
                                     CharSequence[] qualities_arr = new CharSequence[list_of_qualities.size()];
                                     // Labels are written in the same order the URLs were added, so
                                     // label i and URL i name the same quality. The array length of
@@ -307,13 +299,12 @@ public final class VideoUrlFetchTask extends AsyncTask {
                                     qualities_arr[3] = "480p";
                                     qualities_arr[4] = "720p";
 
-                                    COK1.cOPde_2 builder = new COK1.cOPde_2(DownloadVideosMain.activity);
-                                    EJFgt.YhXde_2 alertParams = (EJFgt.YhXde_2) builder.COX;
-                                    alertParams.YhXde = "Quality!";
-                                    builder.YhZ(qualities_arr, new QualityChoiceListener(list_of_qualities, 0));
-                                    builder.EJFgt("OK", new DialogOkListener(16));
-                                    alertParams.coVde = false;
-                                    builder.COR();
+                                    AlertDialog.Builder builder = new AlertDialog.Builder(DownloadVideosMain.activity);
+                                    builder.setTitle("Quality!");
+                                    builder.setItems(qualities_arr, new QualityChoiceListener(list_of_qualities, 0));
+                                    builder.setPositiveButton("OK", new DialogOkListener(16));
+                                    builder.setCancelable(false);
+                                    builder.show();
 
                                 } else {
                                     skip144p = true;
@@ -323,7 +314,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
                     }
 
                 } catch (Exception e) {
-                    Upt8_2.NJJhy(e, new StringBuilder("myresponseis111 exp "), System.out);
+                    LogHelper.printErrorMessage(e, new StringBuilder("myresponseis111 exp "), System.out);
 
                     if (!DownloadVideosMain.suppressProgress) {
                         DownloadVideosMain.progressDialog.dismiss();
@@ -338,12 +329,12 @@ public final class VideoUrlFetchTask extends AsyncTask {
                 break;
             }
             case 3: {
-                eg.YJKfr_2 doc = (eg.YJKfr_2) result;
+                Document doc = (Document) result;
 
                 try {
                     DownloadVideosMain.hideProgress();
                     // res is parsed as JSON below. Empty text goes to showFailure instead.
-                    String res = doc.cOm2gt5("script[id=\"__NEXT_DATA__\"]").Ahx().cOB1();
+                    String res = doc.select("script[id=\"__NEXT_DATA__\"]").first().html();
                     if (!res.equals("")) {
                         JSONObject obj = new JSONObject(res);
 
@@ -368,13 +359,12 @@ public final class VideoUrlFetchTask extends AsyncTask {
                         // A dialog cannot be shown for a finishing activity, so the choice is
                         // dropped when the user has already left the screen.
                         if (!DownloadVideosMain.activity.isFinishing()) {
-                            COK1.cOPde_2 builder = new COK1.cOPde_2(DownloadVideosMain.activity);
-                            EJFgt.YhXde_2 alertParams = (EJFgt.YhXde_2) builder.COX;
-                            alertParams.YhXde = "Quality!";
-                            builder.YhZ(arr, new QualityChoiceListener(list_of_url, 1));
-                            builder.EJFgt("OK", new DialogOkListener(17));
-                            alertParams.coVde = false;
-                            builder.COR();
+                            AlertDialog.Builder builder = new AlertDialog.Builder(DownloadVideosMain.activity);
+                            builder.setTitle("Quality!");
+                            builder.setItems(arr, new QualityChoiceListener(list_of_url, 1));
+                            builder.setPositiveButton("OK", new DialogOkListener(17));
+                            builder.setCancelable(false);
+                            builder.show();
                         }
                     } else {
                         DownloadVideosMain.showFailure();
@@ -392,11 +382,11 @@ public final class VideoUrlFetchTask extends AsyncTask {
             }
             case 4: {
 
-                eg.YJKfr_2 doc = (eg.YJKfr_2) result;
+                Document doc = (Document) result;
                 try {
                     DownloadVideosMain.hideProgress();
                     String url = "";
-                    final String res = doc.cOm2gt5("script[id=\"__NEXT_DATA__\"]").Ahx().cOB1();
+                    final String res = doc.select("script[id=\"__NEXT_DATA__\"]").first().html();
 
                     System.out.println("myresponseis111 html " + res);
 
@@ -435,7 +425,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
             }
             case 6: {
 
-                eg.YJKfr_2 doc = (eg.YJKfr_2) result;
+                Document doc = (Document) result;
                 try {
                     if (!DownloadVideosMain.suppressProgress) {
                         DownloadVideosMain.progressDialog.dismiss();
@@ -443,13 +433,11 @@ public final class VideoUrlFetchTask extends AsyncTask {
 
                     System.out.println("myresponseis111 exp166 " + doc);
                     ArrayList list_of_qualities = new ArrayList();
-                    for (eg.cOPde_2 element : (Iterable<eg.cOPde_2>) doc.cOm2gt5("div")) {
-                        if (element.YhZ("class").equals("bg-grey-100")) {
-                            cg.EJFgt_2.coI2("data-initial");
-                            final gg.YJKfr_2 query = new gg.YJKfr_2("data-initial", 0, false);
+                    for (Element element : doc.select("div")) {
+                        if (element.attr("class").equals("bg-grey-100")) {
                             // The attribute holds JSON with HTML-escaped quotes, so every &quot;
                             // must become a plain quote before parsing.
-                            String response = zKTu678j7.aux_2.YhXde(query, element).aux("data-initial").replace("&quot;", "\"");
+                            String response = element.getElementsByAttribute("data-initial").attr("data-initial").replace("&quot;", "\"");
                             JSONObject jObj = new JSONObject(response);
                             String url;
                             // The high source is used when present, otherwise base. A missing key
@@ -465,7 +453,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
                     }
 
                 } catch (Exception e) {
-                    Upt8_2.NJJhy(e, new StringBuilder("myresponseis111 exp "), System.out);
+                    LogHelper.printErrorMessage(e, new StringBuilder("myresponseis111 exp "), System.out);
 
                     if (!DownloadVideosMain.suppressProgress) {
                         DownloadVideosMain.progressDialog.dismiss();
@@ -489,7 +477,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
                 break;
             }
             default: {
-                eg.YJKfr_2 doc = (eg.YJKfr_2) result;
+                Document doc = (Document) result;
                 try {
                     if (!DownloadVideosMain.suppressProgress) {
                         DownloadVideosMain.progressDialog.dismiss();
@@ -499,12 +487,12 @@ public final class VideoUrlFetchTask extends AsyncTask {
                     System.out.println("myresponseis111 exp166 " + doc);
 
                     // Every script with this id starts its own download.
-                    for (eg.cOPde_2 element : (Iterable<eg.cOPde_2>) doc.cOm2gt5("script")) {
-                        if (element.YhZ("id").equals("__NEXT_DATA__")) {
+                    for (Element element : doc.select("script")) {
+                        if (element.attr("id").equals("__NEXT_DATA__")) {
                             final String url;
-                            System.out.println("myresponseis111 list_of_qualities" + element.cOB1());
+                            System.out.println("myresponseis111 list_of_qualities" + element.html());
 
-                            JSONObject jObj = new JSONObject(element.cOB1());
+                            JSONObject jObj = new JSONObject(element.html());
 
                             // The path takes element 0 at both nested levels. An empty array at
                             // either level throws and ends in the error toast.
@@ -540,7 +528,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
                     }
 
                 } catch (Exception e) {
-                    Upt8_2.NJJhy(e, new StringBuilder("myresponseis111 exp "), System.out);
+                    LogHelper.printErrorMessage(e, new StringBuilder("myresponseis111 exp "), System.out);
 
                     if (!DownloadVideosMain.suppressProgress) {
                         DownloadVideosMain.progressDialog.dismiss();
@@ -562,7 +550,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
      * story.video.videoUrl with "https:" prefixed. Each matching script starts its own download.
      */
     private void handleTopBuzzVideo(final Object result) {
-        final eg.YJKfr_2 doc = (eg.YJKfr_2) result;
+        final Document doc = (Document) result;
         try {
             if (!DownloadVideosMain.suppressProgress) {
                 DownloadVideosMain.progressDialog.dismiss();
@@ -570,9 +558,9 @@ public final class VideoUrlFetchTask extends AsyncTask {
 
             System.out.println("myresponseis111 exp166 " + doc);
 
-            for (eg.cOPde_2 element : (Iterable<eg.cOPde_2>) doc.cOm2gt5("script")) {
-                if (element.cOB1().contains("__INITIAL_STATE__")) {
-                    String content = element.cOB1();
+            for (Element element : doc.select("script")) {
+                if (element.html().contains("__INITIAL_STATE__")) {
+                    String content = element.html();
                     // 39 is the length of the marker window.__INITIAL_STATE__ = JSON.parse(" so
                     // the cut starts right after its opening quote. The end index is where }}");
                     // begins, so the two closing braces are cut off and added back below. If the
@@ -599,7 +587,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
                 }
             }
         } catch (Exception e) {
-            Upt8_2.NJJhy(e, new StringBuilder("myresponseis111 exp "), System.out);
+            LogHelper.printErrorMessage(e, new StringBuilder("myresponseis111 exp "), System.out);
 
             if (!DownloadVideosMain.suppressProgress) {
                 DownloadVideosMain.progressDialog.dismiss();
@@ -618,7 +606,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
      * loop, so later scripts are not tried.
      */
     private void handleLdJsonVideo(final Object result) {
-        final eg.YJKfr_2 doc = (eg.YJKfr_2) result;
+        final Document doc = (Document) result;
         try {
             if (!DownloadVideosMain.suppressProgress) {
                 DownloadVideosMain.progressDialog.dismiss();
@@ -626,9 +614,9 @@ public final class VideoUrlFetchTask extends AsyncTask {
 
             System.out.println("myresponseis111 exp166 " + doc);
 
-            for (eg.cOPde_2 element : (Iterable<eg.cOPde_2>) doc.cOm2gt5("script")) {
-                if (element.YhZ("type").equals("application/ld+json")) {
-                    final JSONObject jsnObj = new JSONObject(element.cOB1());
+            for (Element element : doc.select("script")) {
+                if (element.attr("type").equals("application/ld+json")) {
+                    final JSONObject jsnObj = new JSONObject(element.html());
                     System.out.println("myresponseis111 list_of_qualities" + jsnObj);
                     String url = jsnObj.getString("contentUrl");
                     System.out.println("myresponseis111 list_of_qualities" + url);
@@ -641,7 +629,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
                 }
             }
         } catch (Exception e) {
-            Upt8_2.NJJhy(e, new StringBuilder("myresponseis111 exp "), System.out);
+            LogHelper.printErrorMessage(e, new StringBuilder("myresponseis111 exp "), System.out);
 
             if (!DownloadVideosMain.suppressProgress) {
                 DownloadVideosMain.progressDialog.dismiss();
@@ -659,7 +647,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
      * with the last four characters of the URL as the extension.
      */
     private void handleSolidfilesVideo(final Object result) {
-        final eg.YJKfr_2 doc = (eg.YJKfr_2) result;
+        final Document doc = (Document) result;
         try {
             if (!DownloadVideosMain.suppressProgress) {
                 DownloadVideosMain.progressDialog.dismiss();
@@ -667,9 +655,9 @@ public final class VideoUrlFetchTask extends AsyncTask {
 
             System.out.println("myresponseis111 exp166 " + doc);
 
-            for (eg.cOPde_2 element : (Iterable<eg.cOPde_2>) doc.cOm2gt5("script")) {
-                if (element.cOB1().contains("viewerOptions")) {
-                    String response = element.cOB1();
+            for (Element element : doc.select("script")) {
+                if (element.html().contains("viewerOptions")) {
+                    String response = element.html();
                     // 15 is the length of viewerOptions', so the cut starts right after the comma.
                     // The end stops before "});", so the closing brace is added back. A missing
                     // end marker gives -1 and substring throws into the catch.
@@ -696,7 +684,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
                 }
             }
         } catch (Exception e) {
-            Upt8_2.NJJhy(e, new StringBuilder("myresponseis111 exp "), System.out);
+            LogHelper.printErrorMessage(e, new StringBuilder("myresponseis111 exp "), System.out);
 
             if (!DownloadVideosMain.suppressProgress) {
                 DownloadVideosMain.progressDialog.dismiss();
@@ -714,7 +702,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
      * window.__playinfo__=. Each video stream and each audio stream becomes its own option.
      */
     private void handleBilibiliVideo(final Object result) {
-        final eg.YJKfr_2 doc = (eg.YJKfr_2) result;
+        final Document doc = (Document) result;
         try {
             ArrayList list_of_qualities = new ArrayList();
             ArrayList list_of_qualities_2 = new ArrayList();
@@ -723,8 +711,8 @@ public final class VideoUrlFetchTask extends AsyncTask {
             // The loop stops at the first script containing the marker. If none does, data keeps
             // the text of the last script. With no scripts at all, data stays empty and the
             // substring below throws into the outer catch.
-            for (eg.cOPde_2 element : (Iterable<eg.cOPde_2>) doc.cOm2gt5("script")) {
-                data = element.Com5w2();
+            for (Element element : doc.select("script")) {
+                data = element.data();
                 Log.e("onP4342424te:datais ", data);
                 if (data.contains("window.__playinfo__=")) {
                     break;
@@ -784,16 +772,16 @@ public final class VideoUrlFetchTask extends AsyncTask {
 
                         DownloadVideosMain.dialogLayout = DownloadVideosMain.qualityView.findViewById(R.id.linlayout_dialog);
                         DownloadVideosMain.closeImage = DownloadVideosMain.qualityView.findViewById(R.id.img_dialog);
-                        DownloadVideosMain.dialogLayout = (LinearLayout) DownloadVideosMain.qualityDialog.findViewById(R.id.linlayout_dialog);
-                        DownloadVideosMain.closeImage = (ImageView) DownloadVideosMain.qualityDialog.findViewById(R.id.img_dialog);
+                        DownloadVideosMain.dialogLayout = DownloadVideosMain.qualityDialog.findViewById(R.id.linlayout_dialog);
+                        DownloadVideosMain.closeImage = DownloadVideosMain.qualityDialog.findViewById(R.id.img_dialog);
 
                         // Overlay window: half the screen width, top-centered, 100px from the top
-                        int dialog_width = -2;
+                        int dialog_width = WindowManager.LayoutParams.WRAP_CONTENT;
                         try {
                             DisplayMetrics displayMetrics = new DisplayMetrics();
                             DownloadVideosMain.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                             // For example, a 1080 px wide screen gives a 540 px wide dialog. If
-                            // the metrics call fails, -2 (WRAP_CONTENT) stays.
+                            // the metrics call fails, WRAP_CONTENT stays.
                             dialog_width = displayMetrics.widthPixels / 2;
                         } catch (Exception dw) {
                             // keep wrap_content width
@@ -837,7 +825,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
                             DownloadVideosMain.addQualityOption(
                                     (String) list_of_qualities_2.get(b),
                                     (String) list_of_qualities.get(b),
-                                    ("Bilibili_" + ((String) list_of_qualities_2.get(b)) + "_" + System.currentTimeMillis())
+                                    "Bilibili_" + list_of_qualities_2.get(b) + "_" + System.currentTimeMillis()
                             );
                         }
 
@@ -866,7 +854,7 @@ public final class VideoUrlFetchTask extends AsyncTask {
         } catch (Exception e) {
             DownloadVideosMain.hideProgress();
             e.printStackTrace();
-            Upt8_2.NJJhy(e, new StringBuilder("respossss112212121qerrr "), System.out);
+            LogHelper.printErrorMessage(e, new StringBuilder("respossss112212121qerrr "), System.out);
             DownloadVideosMain.activity.runOnUiThread(new StatusMessageRunnable(9));
         }
     }
