@@ -10,10 +10,10 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.work.NUPju_2;
+import androidx.work.Logger;
 import androidx.work.impl.NJJhy_2;
-import androidx.work.impl.cOB1;
-import androidx.work.impl.constraints.nJF_2;
+import androidx.work.impl.WorkerWrapper;
+import androidx.work.impl.constraints.WorkConstraintsTrackerKt;
 
 import app.viewsupport.ViewHelper;
 
@@ -213,15 +213,15 @@ public final class DispatchRunnable implements Runnable {
         ((ValueConsumer) ((DispatchRunnable) this).payload).accept(((DispatchRunnable) this).target);
         return;
       case 2:
-        androidx.work.impl.YJN_2 processor = ((ConstraintScheduler) ((DispatchRunnable) this).target).workManager.processor;
+        androidx.work.impl.Processor processor = ((ConstraintScheduler) ((DispatchRunnable) this).target).workManager.processor;
         String str = (String) ((DispatchRunnable) this).payload;
         ScheduledWork work = null;
         // The running worker is looked up while holding the processor's lock. The constraint work
         // that follows uses only the extracted work object.
-        synchronized (processor.CoYr4) {
-          cOB1 runningWorker = processor.ahx(str);
+        synchronized (processor.mLock) {
+          WorkerWrapper runningWorker = processor.getWorkerWrapperUnsafe(str);
           if (runningWorker != null) {
-            work = runningWorker.aux;
+            work = runningWorker.mWorkSpec;
           }
         }
         // Only work with constraints is tracked. The map entry and the tracking job are both keyed
@@ -231,16 +231,16 @@ public final class DispatchRunnable implements Runnable {
           synchronized (((ConstraintScheduler) ((DispatchRunnable) this).target).lock) {
             ((ConstraintScheduler) ((DispatchRunnable) this).target).constrainedWork.put(WorkIds.generationalId(work), work);
             ConstraintScheduler scheduler = (ConstraintScheduler) ((DispatchRunnable) this).target;
-            com4_2 job = nJF_2.aux(scheduler.constraintsTracker, work, (NJT_2) ((WorkTaskExecutor) scheduler.taskExecutor).taskDispatcher, scheduler);
+            com4_2 job = WorkConstraintsTrackerKt.listen(scheduler.constraintsTracker, work, (NJT_2) ((WorkTaskExecutor) scheduler.taskExecutor).taskDispatcher, scheduler);
             ((ConstraintScheduler) ((DispatchRunnable) this).target).constraintJobs.put(WorkIds.generationalId(work), job);
           }
         }
         return;
       case 3:
-        NUPju_2 logger = NUPju_2.YhZ();
+        Logger logger = Logger.get();
         String str2 = DelayedWorkScheduler.TAG;
         ScheduledWork work2 = (ScheduledWork) ((DispatchRunnable) this).payload;
-        logger.aux(str2, "Scheduling work " + work2.id);
+        logger.debug(str2, "Scheduling work " + work2.id);
         ((DelayedWorkScheduler) ((DispatchRunnable) this).target).immediateScheduler.schedule(work2);
         return;
       case 4:

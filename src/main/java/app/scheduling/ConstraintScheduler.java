@@ -1,6 +1,6 @@
 package app.scheduling;
 
-import androidx.work.impl.NJT_2;
+import androidx.work.impl.WorkManagerImpl;
 
 import app.instagram.ScheduledWork;
 import app.instagram.WorkTaskExecutor;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.com4_2;
  * work. The tracker tells whether a work's constraints are met.
  */
 public class ConstraintScheduler implements Consumer<ScheduledWork> {
-  public NJT_2 workManager;
+  public WorkManagerImpl workManager;
   public final Object lock = new Object();
   public final Map<Object, ScheduledWork> constrainedWork = new HashMap<>();
   public final Map<Object, com4_2> constraintJobs = new HashMap<>();

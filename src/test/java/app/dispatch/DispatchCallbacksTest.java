@@ -10,8 +10,8 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.work.impl.YJN_2;
-import androidx.work.impl.cOB1;
+import androidx.work.impl.Processor;
+import androidx.work.impl.WorkerWrapper;
 
 import app.billing.BillingLogger;
 import app.billing.ResultListener;
@@ -154,10 +154,10 @@ public class DispatchCallbacksTest {
     work.constraints = "network";
     ScheduledWork plain = new ScheduledWork("w2");
     ConstraintScheduler scheduler = new ConstraintScheduler();
-    scheduler.workManager = new androidx.work.impl.NJT_2();
-    scheduler.workManager.processor = new YJN_2();
-    scheduler.workManager.processor.workers.put("w1", new cOB1(work));
-    scheduler.workManager.processor.workers.put("w2", new cOB1(plain));
+    scheduler.workManager = new androidx.work.impl.WorkManagerImpl();
+    scheduler.workManager.processor = new Processor();
+    scheduler.workManager.processor.workers.put("w1", new WorkerWrapper(work));
+    scheduler.workManager.processor.workers.put("w2", new WorkerWrapper(plain));
     scheduler.taskExecutor = new WorkTaskExecutor();
     scheduler.taskExecutor.taskDispatcher = new COMK_2(calls::add);
     scheduler.constraintsTracker = w -> true;

@@ -58,7 +58,7 @@ class DownloadClickListener constructor(val objOne: Any, val choice: Int, val ob
 
                 val downloadWorker = OneTimeWorkRequest.Builder(DownloadWorker::class.java).addTag(picker.taskId).setInputData(requestData).build()
                 val activity = picker.activity
-                androidx.work.impl.NJT_2.YhZ(activity).Ahx(picker.taskId, downloadWorker)
+                androidx.work.impl.WorkManagerImpl.getInstance(activity).enqueueUniqueWork(picker.taskId, downloadWorker)
                 activity.runOnUiThread(androidx.activity.coVde_2(picker, 23))
 
             }

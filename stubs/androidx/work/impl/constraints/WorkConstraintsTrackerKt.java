@@ -10,8 +10,8 @@ import java.util.function.Predicate;
 import kotlinx.coroutines.NJT_2;
 import kotlinx.coroutines.com4_2;
 
-public final class nJF_2 {
-    public static com4_2 aux(Predicate<ScheduledWork> tracker, ScheduledWork work, NJT_2 dispatcher, Consumer<ScheduledWork> listener) {
+public final class WorkConstraintsTrackerKt {
+    public static com4_2 listen(Predicate<ScheduledWork> tracker, ScheduledWork work, NJT_2 dispatcher, Consumer<ScheduledWork> listener) {
         com4_2 job = new com4_2(() -> {
             if (!tracker.test(work)) {
                 listener.accept(work);

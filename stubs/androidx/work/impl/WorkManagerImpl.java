@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's WorkManagerImpl under the name the code uses.
+// Stand-in for WorkManager's WorkManagerImpl: a unique work is run at once.
 package androidx.work.impl;
 
 import android.content.Context;
@@ -7,22 +7,22 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-public class NJT_2 {
-    public YJN_2 processor;
+public class WorkManagerImpl {
+    public Processor processor;
     private Context context;
 
-    /** getInstance(context). The stand-in keeps no queue, so each call may give a new one. */
-    public static NJT_2 YhZ(Context context) {
-        NJT_2 workManager = new NJT_2();
+    /** The stand-in keeps no queue, so each call may give a new one. */
+    public static WorkManagerImpl getInstance(Context context) {
+        WorkManagerImpl workManager = new WorkManagerImpl();
         workManager.context = context.getApplicationContext();
         return workManager;
     }
 
     /**
-     * enqueueUniqueWork(uniqueName, KEEP, request). The work runs at once on the calling thread, so no
+     * The real call also takes the policy, KEEP here. The work runs at once on the calling thread, so no
      * earlier work of that name is ever still pending.
      */
-    public void Ahx(String uniqueName, OneTimeWorkRequest request) {
+    public void enqueueUniqueWork(String uniqueName, OneTimeWorkRequest request) {
         Worker worker;
         try {
             worker = request.workerClass.getConstructor(Context.class, WorkerParameters.class)
