@@ -937,14 +937,14 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      * Runs one parameterised query. No row and a NULL column both give null.
      */
     fun getLongValue(key: String): Long? {
-        val _statement = androidx.room.NJE_2.YJN(1, "SELECT long_value FROM Preference where `key`=?")
+        val _statement = androidx.room.RoomSQLiteQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?")
         var _argIndex = 1
-        _statement.NJJhy(_argIndex, key)
+        _statement.bindString(_argIndex, key)
 
-        val database: androidx.room.COZ = first as WorkDatabase_Impl
+        val database: androidx.room.RoomDatabase = first as WorkDatabase_Impl
         // Called before the query, as Room does before each database access.
-        database.Ahx()
-        val cursor: Cursor = database.CoYr4(_statement)
+        database.assertNotSuspendingTransaction()
+        val cursor: Cursor = database.query(_statement)
         try {
 
             val _result: Long?
@@ -972,14 +972,14 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      */
     fun insertPreference(preference: Preference)
     {
-        val database: androidx.room.COZ = first as WorkDatabase_Impl
-        database.Ahx()
-        database.ahx()
+        val database: androidx.room.RoomDatabase = first as WorkDatabase_Impl
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
             (second as EntityAdapter).insert(preference)
-            database.coVde()
+            database.setTransactionSuccessful()
         } finally {
-            database.coJ()
+            database.endTransaction()
         }
     }
     /**

@@ -1,22 +1,22 @@
 // Stand-in for Room's RoomSQLiteQuery: a SQL string and its bound string arguments.
 package androidx.room;
 
-public class NJE_2 {
+public class RoomSQLiteQuery {
     final String sql;
     final String[] args;
 
-    private NJE_2(String sql, int argCount) {
+    private RoomSQLiteQuery(String sql, int argCount) {
         this.sql = sql;
         args = new String[argCount];
     }
 
-    /** acquire */
-    public static NJE_2 YJN(int argCount, String sql) {
-        return new NJE_2(sql, argCount);
+    /** Room's acquire takes the SQL first; the code passes the count first. */
+    public static RoomSQLiteQuery acquire(int argCount, String sql) {
+        return new RoomSQLiteQuery(sql, argCount);
     }
 
-    /** bindString, 1-based */
-    public void NJJhy(int index, String value) {
+    /** 1-based */
+    public void bindString(int index, String value) {
         args[index - 1] = value;
     }
 

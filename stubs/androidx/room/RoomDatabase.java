@@ -4,34 +4,30 @@ package androidx.room;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-public abstract class COZ {
+public abstract class RoomDatabase {
     public final SQLiteDatabase mDatabase;
 
-    protected COZ(SQLiteDatabase database) {
+    protected RoomDatabase(SQLiteDatabase database) {
         mDatabase = database;
     }
 
-    /** assertNotSuspendingTransaction: no coroutine transactions are opened here, so nothing to check. */
-    public void Ahx() {
+    /** No coroutine transactions are opened here, so nothing to check. */
+    public void assertNotSuspendingTransaction() {
     }
 
-    /** beginTransaction */
-    public void ahx() {
+    public void beginTransaction() {
         mDatabase.beginTransaction();
     }
 
-    /** setTransactionSuccessful */
-    public void coVde() {
+    public void setTransactionSuccessful() {
         mDatabase.setTransactionSuccessful();
     }
 
-    /** endTransaction */
-    public void coJ() {
+    public void endTransaction() {
         mDatabase.endTransaction();
     }
 
-    /** query */
-    public Cursor CoYr4(NJE_2 query) {
+    public Cursor query(RoomSQLiteQuery query) {
         return mDatabase.rawQuery(query.sql, query.args);
     }
 }
