@@ -1,10 +1,6 @@
-// Stand-in for static helpers that R8 gathered here: kotlin-reflect's convertVariance and the coroutine
-// intrinsics of Retrofit's suspend support.
+// Stand-in for a static helper that R8 moved here: kotlin-reflect's convertVariance.
 package androidx.work.impl;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 import typemodel.VarianceMarker;
 
@@ -22,15 +18,5 @@ public final class NJJhy_2 {
             default:
                 return VarianceMarker.INV;
         }
-    }
-
-    /** intercepted */
-    public static Continuation<Object> nJY(retrofit2.nJY_2 continuation) {
-        return IntrinsicsKt.intercepted(continuation);
-    }
-
-    /** createFailure */
-    public static Object coJ(Throwable exception) {
-        return ResultKt.createFailure(exception);
     }
 }

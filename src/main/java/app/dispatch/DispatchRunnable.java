@@ -11,7 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.work.Logger;
-import androidx.work.impl.NJJhy_2;
+import androidx.work.impl.Processor;
 import androidx.work.impl.WorkerWrapper;
 import androidx.work.impl.constraints.WorkConstraintsTrackerKt;
 
@@ -67,14 +67,16 @@ import java.util.WeakHashMap;
 import java.util.concurrent.Future;
 import java.util.logging.Level;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import kotlinx.coroutines.COMK_2;
 import kotlinx.coroutines.NJT_2;
 import kotlinx.coroutines.com4_2;
 import kotlinx.coroutines.nJH_2;
 
 import org.json.JSONObject;
-
-import retrofit2.nJY_2;
 
 public final class DispatchRunnable implements Runnable {
   public final int kind;
@@ -213,7 +215,7 @@ public final class DispatchRunnable implements Runnable {
         ((ValueConsumer) ((DispatchRunnable) this).payload).accept(((DispatchRunnable) this).target);
         return;
       case 2:
-        androidx.work.impl.Processor processor = ((ConstraintScheduler) ((DispatchRunnable) this).target).workManager.processor;
+        Processor processor = ((ConstraintScheduler) ((DispatchRunnable) this).target).workManager.processor;
         String str = (String) ((DispatchRunnable) this).payload;
         ScheduledWork work = null;
         // The running worker is looked up while holding the processor's lock. The constraint work
@@ -382,7 +384,7 @@ public final class DispatchRunnable implements Runnable {
 
         return;
       case 18:
-        NJJhy_2.nJY((nJY_2) ((DispatchRunnable) this).payload).resumeWith(NJJhy_2.coJ((Throwable) ((DispatchRunnable) this).target));
+        IntrinsicsKt.intercepted((Continuation) ((DispatchRunnable) this).payload).resumeWith(ResultKt.createFailure((Throwable) ((DispatchRunnable) this).target));
         return;
       case 19:
         FacebookDownloadCloudBypassWebview_method_0_new facebookActivity = (FacebookDownloadCloudBypassWebview_method_0_new) ((DownloadWebViewClient) ((DispatchRunnable) this).target).activity;

@@ -49,7 +49,7 @@ import kotlin.reflect.jvm.internal.impl.types.NJT_2
 import kotlin.reflect.jvm.internal.impl.types.checker.NUPju_2
 import kotlin.reflect.jvm.internal.impl.types.zpt3_2
 
-import retrofit2.CoMR_2
+import retrofit2.Response
 
 import typemodel.ArgumentList
 import typemodel.ArgumentListMarker
@@ -65,7 +65,7 @@ import typemodel.VarianceMarker
  * expects, so calling a method under a different kind fails with ClassCastException.
  */
 class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
-    SuccessContinuation<Any?, Any?>, retrofit2.YJKfr_2,
+    SuccessContinuation<Any?, Any?>, retrofit2.Callback,
     kotlin.reflect.jvm.internal.impl.types.checker.Ahx_2 {
     @JvmField
     var first: Any? = null
@@ -461,11 +461,11 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      * Kind 10 handles the post-info response on the activity. Every other kind hands the response
      * to the executor held in second.
      */
-    override fun ComB(call: retrofit2.YhXde_2, response: CoMR_2) {
+    override fun onResponse(call: retrofit2.Call, response: Response) {
         when (kind) {
             10 -> {
          val ui = first as MainActivityNewUi
-         val ress = response.Ahx
+         val ress = response.body
            println("response1122334455 ress :   ${ress}")
             try {
             // The response body is read back through its string form into the model.
@@ -634,11 +634,11 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
             }
             else -> {
 
-                (second as retrofit2.coVde_2).cOC.execute(
-                    androidx.work.NJE_2(
+                (second as retrofit2.ExecutorCallbackCall).callbackExecutor.execute(
+                    CallbackDelivery(
                         this,
                         8,
-                        first as retrofit2.YJKfr_2?,
+                        first as retrofit2.Callback?,
                         response
                     )
                 )
@@ -899,7 +899,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
         }
     }
 
-    override fun coMY(call: retrofit2.YhXde_2, t: Throwable) {
+    override fun onFailure(call: retrofit2.Call, t: Throwable) {
         when (kind) {
             10 -> {
                val ui = first as MainActivityNewUi
@@ -912,7 +912,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
                    e2.printStackTrace()
                 }            }
             else -> {
-                (second as retrofit2.coVde_2).cOC.execute(androidx.work.NJE_2(this, 9, first as retrofit2.YJKfr_2?, t)
+                (second as retrofit2.ExecutorCallbackCall).callbackExecutor.execute(CallbackDelivery(this, 9, first as retrofit2.Callback?, t)
                 )
 
             }

@@ -61,8 +61,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import retrofit2.nJY_2;
-
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchCallbacksTest {
@@ -182,7 +180,7 @@ public class DispatchCallbacksTest {
     new DispatchRunnable(13, new YJKfr_2(continuation), new kotlinx.coroutines.android.YJN_2(new Handler(getMainLooper()))).run();
     assertEquals(asList(Unit.INSTANCE, Unit.INSTANCE), calls);
     IOException failure = new IOException();
-    new DispatchRunnable(18, new nJY_2(continuation), failure).run();
+    new DispatchRunnable(18, continuation, failure).run();
     assertSame(failure, ((Result.Failure) calls.get(2)).exception);
     YhZ_2 observer = new YhZ_2();
     new DispatchRunnable(10, observer, new YhXde_2(calls::add)).run();

@@ -76,15 +76,15 @@ class HelperServicesTest {
     @Test
     fun callResultsAreDeliveredOnTheCallExecutor() {
         val got = ArrayList<String>()
-        val user = object : YJKfr_2 {
-            override fun ComB(call: YhXde_2, response: CoMR_2) { got.add("response ${response.Ahx}") }
-            override fun coMY(call: YhXde_2, t: Throwable) { got.add("failure ${t.message}") }
+        val user = object : Callback {
+            override fun onResponse(call: Call, response: Response) { got.add("response ${response.body}") }
+            override fun onFailure(call: Call, t: Throwable) { got.add("failure ${t.message}") }
         }
         val queued = ArrayList<Runnable>()
-        val call = coVde_2("http://127.0.0.1/", Executor { queued.add(it) })
+        val call = ExecutorCallbackCall("http://127.0.0.1/", Executor { queued.add(it) })
         val inner = DownloadHelper(0, user, call)
-        inner.ComB(call, CoMR_2("body"))
-        inner.coMY(call, IOException("down"))
+        inner.onResponse(call, Response("body"))
+        inner.onFailure(call, IOException("down"))
         assertTrue(got.isEmpty())
         queued.forEach { it.run() }
         assertEquals(listOf("response body", "failure down"), got)

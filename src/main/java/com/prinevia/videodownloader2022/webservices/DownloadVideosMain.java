@@ -88,7 +88,7 @@ public final class DownloadVideosMain {
         if (!instagramPost && type < 0) {
             new FormatPicker(screen, link).show();
         } else if (instagramPost) {
-            new retrofit2.YhXde_2(AppSettings.instagramPostUrl + post.group(1) + "/?__a=1&__d=dis")
+            new retrofit2.Call(AppSettings.instagramPostUrl + post.group(1) + "/?__a=1&__d=dis")
                     .enqueue(new DownloadHelper(10, screen, link));
         } else {
             // doInBackground casts its params to String[], so the array is passed as one.

@@ -9,25 +9,25 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-public class YhXde_2 {
+public class Call {
     private final String url;
 
-    public YhXde_2(String url) {
+    public Call(String url) {
         this.url = url;
     }
 
-    /** Reads the body in the background; a network failure goes to coMY, any answer to ComB. */
-    public void enqueue(YJKfr_2 callback) {
+    /** Reads the body in the background; a network failure goes to onFailure, any answer to onResponse. */
+    public void enqueue(Callback callback) {
         new AsyncTask<Void, Void, Object>() {
             @Override
             protected Object doInBackground(Void... params) {
                 try {
                     HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                     if (connection.getResponseCode() / 100 != 2) {
-                        return new CoMR_2(null);
+                        return new Response(null);
                     }
                     try (InputStream in = connection.getInputStream()) {
-                        return new CoMR_2(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                        return new Response(new String(in.readAllBytes(), StandardCharsets.UTF_8));
                     }
                 } catch (IOException e) {
                     return e;
@@ -37,9 +37,9 @@ public class YhXde_2 {
             @Override
             protected void onPostExecute(Object result) {
                 if (result instanceof IOException) {
-                    callback.coMY(YhXde_2.this, (IOException) result);
+                    callback.onFailure(Call.this, (IOException) result);
                 } else {
-                    callback.ComB(YhXde_2.this, (CoMR_2) result);
+                    callback.onResponse(Call.this, (Response) result);
                 }
             }
         }.execute();
