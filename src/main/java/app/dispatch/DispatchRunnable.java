@@ -317,7 +317,7 @@ public final class DispatchRunnable implements Runnable {
         runGuarded();
         return;
       case 10:
-        ((io.reactivex.rxjava3.internal.operators.observable.YhXde_2) ((DispatchRunnable) this).target).ahx.PRN((io.reactivex.rxjava3.internal.operators.observable.YhZ_2) ((DispatchRunnable) this).payload);
+        ((io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn) ((DispatchRunnable) this).target).source.subscribe((io.reactivex.rxjava3.internal.operators.observable.SubscribeOnObserver) ((DispatchRunnable) this).payload);
         return;
       case 11:
         StartupTracker startupTracker = StartupTracker.getInstance();
@@ -370,7 +370,7 @@ public final class DispatchRunnable implements Runnable {
         ((Runnable) ((DispatchRunnable) this).payload).run();
         return;
       case 16:
-        DragHelper dragHelper = ((SwipeDismissBehavior) ((DispatchRunnable) this).target).aux;
+        DragHelper dragHelper = ((SwipeDismissBehavior) ((DispatchRunnable) this).target).viewDragHelper;
         // Re-posts itself on each animation frame while the drag helper is still settling. It
         // stops once settling ends or the helper is null.
         if (dragHelper == null || !dragHelper.continueSettling()) {

@@ -35,8 +35,8 @@ import app.workids.WorkIds;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.libs.androidnetworking.error.ANError;
 
-import io.reactivex.rxjava3.internal.operators.observable.YhXde_2;
-import io.reactivex.rxjava3.internal.operators.observable.YhZ_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.rxjava3.internal.operators.observable.SubscribeOnObserver;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -138,8 +138,8 @@ public class DispatchCallbacksTest {
     shadowOf(getMainLooper()).idle();
     SwipeDismissBehavior behavior = new SwipeDismissBehavior();
     new DispatchRunnable(behavior, view, true).run();
-    behavior.aux = new DragHelper(view);
-    behavior.aux.scroller.startScroll(0, 0, 100, 0, 200);
+    behavior.viewDragHelper = new DragHelper(view);
+    behavior.viewDragHelper.scroller.startScroll(0, 0, 100, 0, 200);
     new DispatchRunnable(behavior, view, true).run();
     assertTrue(view.getLeft() < 100);
     shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -182,8 +182,8 @@ public class DispatchCallbacksTest {
     IOException failure = new IOException();
     new DispatchRunnable(18, continuation, failure).run();
     assertSame(failure, ((Result.Failure) calls.get(2)).exception);
-    YhZ_2 observer = new YhZ_2();
-    new DispatchRunnable(10, observer, new YhXde_2(calls::add)).run();
+    SubscribeOnObserver observer = new SubscribeOnObserver();
+    new DispatchRunnable(10, observer, new ObservableSubscribeOn(calls::add)).run();
     assertSame(observer, calls.get(3));
   }
 

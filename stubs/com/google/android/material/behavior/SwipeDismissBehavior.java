@@ -4,5 +4,5 @@ package com.google.android.material.behavior;
 import app.dragging.DragHelper;
 
 public class SwipeDismissBehavior {
-    public DragHelper aux;
+    public DragHelper viewDragHelper;
 }

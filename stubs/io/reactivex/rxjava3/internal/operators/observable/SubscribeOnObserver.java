@@ -1,5 +1,5 @@
 // Stand-in for RxJava 3's ObservableSubscribeOn.SubscribeOnObserver.
 package io.reactivex.rxjava3.internal.operators.observable;
 
-public class YhZ_2 {
+public class SubscribeOnObserver {
 }
