@@ -37,9 +37,7 @@ import app.billing.BillingResults;
 import app.billing.ResultInfo;
 import app.billing.ResultListener;
 import app.concurrency.OrderedExecutor;
-import app.context.EmptyContext;
 import app.delayed.DelayedWorkScheduler;
-import app.dispatchers.BaseDispatcher;
 import app.dragging.DragHelper;
 import app.drawing.FirstDrawListener;
 import app.executors.PriorityThreadFactory;
@@ -68,13 +66,15 @@ import java.util.concurrent.Future;
 import java.util.logging.Level;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import kotlinx.coroutines.COMK_2;
-import kotlinx.coroutines.NJT_2;
-import kotlinx.coroutines.com4_2;
-import kotlinx.coroutines.nJH_2;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 import org.json.JSONObject;
 
@@ -233,7 +233,7 @@ public final class DispatchRunnable implements Runnable {
           synchronized (((ConstraintScheduler) ((DispatchRunnable) this).target).lock) {
             ((ConstraintScheduler) ((DispatchRunnable) this).target).constrainedWork.put(WorkIds.generationalId(work), work);
             ConstraintScheduler scheduler = (ConstraintScheduler) ((DispatchRunnable) this).target;
-            com4_2 job = WorkConstraintsTrackerKt.listen(scheduler.constraintsTracker, work, (NJT_2) ((WorkTaskExecutor) scheduler.taskExecutor).taskDispatcher, scheduler);
+            Job job = WorkConstraintsTrackerKt.listen(scheduler.constraintsTracker, work, (CoroutineDispatcher) ((WorkTaskExecutor) scheduler.taskExecutor).taskDispatcher, scheduler);
             ((ConstraintScheduler) ((DispatchRunnable) this).target).constraintJobs.put(WorkIds.generationalId(work), job);
           }
         }
@@ -331,10 +331,10 @@ public final class DispatchRunnable implements Runnable {
         ((FirstDrawListener) ((DispatchRunnable) this).target).state.pendingCallbacks.clear();
         return;
       case 12:
-        ((kotlinx.coroutines.YJKfr_2) ((DispatchRunnable) this).target).prn((COMK_2) ((DispatchRunnable) this).payload);
+        ((kotlinx.coroutines.CancellableContinuation) ((DispatchRunnable) this).target).resumeUndispatched((ExecutorCoroutineDispatcher) ((DispatchRunnable) this).payload, Unit.INSTANCE);
         return;
       case 13:
-        ((kotlinx.coroutines.YJKfr_2) ((DispatchRunnable) this).payload).prn((kotlinx.coroutines.android.YJN_2) ((DispatchRunnable) this).target);
+        ((kotlinx.coroutines.CancellableContinuation) ((DispatchRunnable) this).payload).resumeUndispatched((kotlinx.coroutines.android.HandlerDispatcher) ((DispatchRunnable) this).target, Unit.INSTANCE);
         return;
       case 14:
         DownloadHelper response = (DownloadHelper) ((DispatchRunnable) this).payload;
@@ -455,7 +455,7 @@ public final class DispatchRunnable implements Runnable {
           try {
             ((Runnable) ((DispatchRunnable) this).payload).run();
           } catch (Throwable th) {
-            nJH_2.COR(th, EmptyContext.INSTANCE);
+            CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
           }
           limitedDispatcher = (LimitedTaskDispatcher) ((DispatchRunnable) this).target;
 
@@ -469,7 +469,7 @@ public final class DispatchRunnable implements Runnable {
           ((DispatchRunnable) this).payload = runnable2;
         } while (i3 < 16);
         // After 16 tasks in a row, hand this worker back to the dispatcher instead of continuing inline.
-        BaseDispatcher baseDispatcher =  limitedDispatcher.dispatcher;
+        CoroutineDispatcher baseDispatcher =  limitedDispatcher.dispatcher;
         // Hands the worker back to the dispatcher, so other work gets a chance to run. The loop
         // continues with the current payload on the next run.
         baseDispatcher.getClass();

@@ -1,8 +1,8 @@
 package app.instagram;
 
-import kotlinx.coroutines.NJT_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /** WorkManager's WorkManagerTaskExecutor: the dispatcher that its background work runs on. */
 public class WorkTaskExecutor {
-  public NJT_2 taskDispatcher;
+  public CoroutineDispatcher taskDispatcher;
 }

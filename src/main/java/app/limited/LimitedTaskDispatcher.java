@@ -1,24 +1,26 @@
 package app.limited;
 
 import app.dispatch.DispatchRunnable;
-import app.dispatchers.BaseDispatcher;
 
 import java.util.ArrayDeque;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /** kotlinx.coroutines' LimitedDispatcher: at most parallelism kind-27 workers drain its queue. */
-public class LimitedTaskDispatcher extends BaseDispatcher {
-  public final BaseDispatcher dispatcher;
+public class LimitedTaskDispatcher extends CoroutineDispatcher {
+  public final CoroutineDispatcher dispatcher;
   private final int parallelism;
   private final ArrayDeque<Runnable> queue = new ArrayDeque<>();
   private int runningWorkers;
 
-  public LimitedTaskDispatcher(BaseDispatcher dispatcher, int parallelism) {
+  public LimitedTaskDispatcher(CoroutineDispatcher dispatcher, int parallelism) {
     this.dispatcher = dispatcher;
     this.parallelism = parallelism;
   }
 
   @Override
-  public void dispatch(Object context, Runnable block) {
+  public void dispatch(CoroutineContext context, Runnable block) {
     synchronized (queue) {
       queue.add(block);
       if (runningWorkers >= parallelism) {

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
-import kotlinx.coroutines.com4_2;
+import kotlinx.coroutines.Job;
 
 /**
  * WorkManager's SystemForegroundDispatcher: kind 2 tracks the constraints of a started foreground
@@ -21,7 +21,7 @@ public class ConstraintScheduler implements Consumer<ScheduledWork> {
   public WorkManagerImpl workManager;
   public final Object lock = new Object();
   public final Map<Object, ScheduledWork> constrainedWork = new HashMap<>();
-  public final Map<Object, com4_2> constraintJobs = new HashMap<>();
+  public final Map<Object, Job> constraintJobs = new HashMap<>();
   public Predicate<ScheduledWork> constraintsTracker;
   public WorkTaskExecutor taskExecutor;
 

@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Typeface;
-import android.os.Handler;
 import android.view.View;
 
-import androidx.work.impl.Processor;
-import androidx.work.impl.WorkerWrapper;
+import androidx.work.impl.*;
 
 import app.billing.BillingLogger;
 import app.billing.ResultListener;
@@ -35,8 +33,7 @@ import app.workids.WorkIds;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.libs.androidnetworking.error.ANError;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn;
-import io.reactivex.rxjava3.internal.operators.observable.SubscribeOnObserver;
+import io.reactivex.rxjava3.internal.operators.observable.*;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -51,8 +48,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.COMK_2;
-import kotlinx.coroutines.YJKfr_2;
+import kotlinx.coroutines.*;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -152,17 +148,17 @@ public class DispatchCallbacksTest {
     work.constraints = "network";
     ScheduledWork plain = new ScheduledWork("w2");
     ConstraintScheduler scheduler = new ConstraintScheduler();
-    scheduler.workManager = new androidx.work.impl.WorkManagerImpl();
+    scheduler.workManager = new WorkManagerImpl();
     scheduler.workManager.processor = new Processor();
     scheduler.workManager.processor.workers.put("w1", new WorkerWrapper(work));
     scheduler.workManager.processor.workers.put("w2", new WorkerWrapper(plain));
     scheduler.taskExecutor = new WorkTaskExecutor();
-    scheduler.taskExecutor.taskDispatcher = new COMK_2(calls::add);
+    scheduler.taskExecutor.taskDispatcher = ExecutorsKt.from(calls::add);
     scheduler.constraintsTracker = w -> true;
     new DispatchRunnable(2, "w1", scheduler).run();
     new DispatchRunnable(2, "w2", scheduler).run();
     assertEquals(Collections.singletonMap(WorkIds.generationalId(work), work), scheduler.constrainedWork);
-    assertEquals(scheduler.constraintJobs.get(WorkIds.generationalId(work)), calls.get(0));
+    assertTrue(scheduler.constraintJobs.get(WorkIds.generationalId(work)).isActive());
 
     DelayedWorkScheduler delayed = new DelayedWorkScheduler();
     delayed.immediateScheduler = works -> calls.addAll(asList(works));
@@ -176,13 +172,17 @@ public class DispatchCallbacksTest {
       public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
       public void resumeWith(Object result) { calls.add(result); }
     };
-    new DispatchRunnable(12, new COMK_2(Runnable::run), new YJKfr_2(continuation)).run();
-    new DispatchRunnable(13, new YJKfr_2(continuation), new kotlinx.coroutines.android.YJN_2(new Handler(getMainLooper()))).run();
+    var c12 = new CancellableContinuationImpl<>(continuation, 1);
+    var c13 = new CancellableContinuationImpl<>(continuation, 1);
+    c12.getResult();
+    c13.getResult();
+    new DispatchRunnable(12, ExecutorsKt.from(Runnable::run), c12).run();
+    new DispatchRunnable(13, c13, Dispatchers.getMain()).run();
     assertEquals(asList(Unit.INSTANCE, Unit.INSTANCE), calls);
     IOException failure = new IOException();
     new DispatchRunnable(18, continuation, failure).run();
     assertSame(failure, ((Result.Failure) calls.get(2)).exception);
-    SubscribeOnObserver observer = new SubscribeOnObserver();
+    var observer = new SubscribeOnObserver();
     new DispatchRunnable(10, observer, new ObservableSubscribeOn(calls::add)).run();
     assertSame(observer, calls.get(3));
   }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import kotlinx.coroutines.COMK_2;
+import kotlinx.coroutines.ExecutorsKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,7 +77,7 @@ public class DispatchExecutorsTest {
     Thread.UncaughtExceptionHandler old = thread.getUncaughtExceptionHandler();
     thread.setUncaughtExceptionHandler((t, e) -> ran.add(e));
     try {
-      LimitedTaskDispatcher limited = new LimitedTaskDispatcher(new COMK_2(later), 1);
+      LimitedTaskDispatcher limited = new LimitedTaskDispatcher(ExecutorsKt.from(later), 1);
       IllegalStateException failure = new IllegalStateException();
       limited.dispatch(null, () -> { throw failure; });
       for (int i = 0; i < 19; i++) {

@@ -7,17 +7,21 @@ import app.instagram.ScheduledWork;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
-import kotlinx.coroutines.NJT_2;
-import kotlinx.coroutines.com4_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class WorkConstraintsTrackerKt {
-    public static com4_2 listen(Predicate<ScheduledWork> tracker, ScheduledWork work, NJT_2 dispatcher, Consumer<ScheduledWork> listener) {
-        com4_2 job = new com4_2(() -> {
+    public static Job listen(Predicate<ScheduledWork> tracker, ScheduledWork work, CoroutineDispatcher dispatcher, Consumer<ScheduledWork> listener) {
+        return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
             if (!tracker.test(work)) {
                 listener.accept(work);
             }
+            return Unit.INSTANCE;
         });
-        dispatcher.dispatch(job, job);
-        return job;
     }
 }
