@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
+import android.util.LruCache
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -118,7 +119,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      * digest holders shared by callers on any thread.
      */
     constructor() : this(2) {
-        first = com.google.firebase.perf.util.coJ(1000L)
+        first = LruCache<Any, String>(1000)
         second = poolfactory.PoolFactory.threadSafePool(10, factories.ObjectFactory(3))
     }
     constructor(layout: RelativeLayout, view: PhotoView, button: FloatingActionButton) : this(11)
@@ -658,8 +659,8 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      */
     fun digestKeyOf(id: cachekeys.CacheKey): String? {
        var result: String?
-        synchronized(first as com.google.firebase.perf.util.coJ) {
-      result = (first as com.google.firebase.perf.util.coJ).aux(id) as String?
+        synchronized(first as LruCache<*, *>) {
+      result = (first as LruCache<Any, String>).get(id)
      }
      if (result == null) {
        val digest: pools.Pool = second as pools.Pool
@@ -689,8 +690,8 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
       }
      }
      // The value is stored even when it came from the cache.
-     synchronized(first as com.google.firebase.perf.util.coJ) {
-     (first as com.google.firebase.perf.util.coJ).YhZ(id, result)
+     synchronized(first as LruCache<*, *>) {
+     (first as LruCache<Any, String>).put(id, result)
             return result
             }
 }
