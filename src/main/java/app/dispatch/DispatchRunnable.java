@@ -15,8 +15,6 @@ import androidx.work.impl.Processor;
 import androidx.work.impl.WorkerWrapper;
 import androidx.work.impl.constraints.WorkConstraintsTrackerKt;
 
-import app.viewsupport.ViewHelper;
-
 import com.google.android.gms.internal.play_billing.zzco;
 import com.google.android.gms.internal.play_billing.zze;
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -43,7 +41,6 @@ import app.drawing.FirstDrawListener;
 import app.executors.PriorityThreadFactory;
 import app.fonts.FontLoadCallback;
 import app.instagram.DownloadHelper;
-import app.instagram.WorkTaskExecutor;
 import app.limited.LimitedTaskDispatcher;
 import app.listeners.JsonObjectListener;
 import app.listeners.ParsedListener;
@@ -61,7 +58,6 @@ import app.webflow.WebViewPage;
 import app.workids.WorkIds;
 
 import java.lang.reflect.Method;
-import java.util.WeakHashMap;
 import java.util.concurrent.Future;
 import java.util.logging.Level;
 
@@ -89,7 +85,7 @@ public final class DispatchRunnable implements Runnable {
     this.target = target;
   }
 
-  public DispatchRunnable(SwipeDismissBehavior behavior, View view, boolean z) {
+  public DispatchRunnable(SwipeDismissBehavior behavior, View view, boolean unused) {
     this.kind = 16;
     this.target = behavior;
     this.payload = view;
@@ -205,23 +201,23 @@ public final class DispatchRunnable implements Runnable {
     // expects, so a mismatched kind fails with ClassCastException at run time.
     switch (this.kind) {
       case 0:
-        FontLoadCallback fontCallback = (FontLoadCallback) ((TypefaceDelivery) ((DispatchRunnable) this).payload).callback;
+        FontLoadCallback fontCallback = ((TypefaceDelivery) payload).callback;
         if (fontCallback != null) {
-          fontCallback.onFontLoaded((Typeface) ((DispatchRunnable) this).target);
+          fontCallback.onFontLoaded((Typeface) target);
           return;
         }
         return;
       case 1:
-        ((ValueConsumer) ((DispatchRunnable) this).payload).accept(((DispatchRunnable) this).target);
+        ((ValueConsumer) payload).accept(target);
         return;
       case 2:
-        Processor processor = ((ConstraintScheduler) ((DispatchRunnable) this).target).workManager.processor;
-        String str = (String) ((DispatchRunnable) this).payload;
+        Processor processor = ((ConstraintScheduler) target).workManager.processor;
+        String workSpecId = (String) payload;
         ScheduledWork work = null;
         // The running worker is looked up while holding the processor's lock. The constraint work
         // that follows uses only the extracted work object.
         synchronized (processor.mLock) {
-          WorkerWrapper runningWorker = processor.getWorkerWrapperUnsafe(str);
+          WorkerWrapper runningWorker = processor.getWorkerWrapperUnsafe(workSpecId);
           if (runningWorker != null) {
             work = runningWorker.mWorkSpec;
           }
@@ -230,40 +226,39 @@ public final class DispatchRunnable implements Runnable {
         // by the generational id and written under the scheduler lock so the two maps stay
         // consistent.
         if (work != null && work.hasConstraints()) {
-          synchronized (((ConstraintScheduler) ((DispatchRunnable) this).target).lock) {
-            ((ConstraintScheduler) ((DispatchRunnable) this).target).constrainedWork.put(WorkIds.generationalId(work), work);
-            ConstraintScheduler scheduler = (ConstraintScheduler) ((DispatchRunnable) this).target;
-            Job job = WorkConstraintsTrackerKt.listen(scheduler.constraintsTracker, work, (CoroutineDispatcher) ((WorkTaskExecutor) scheduler.taskExecutor).taskDispatcher, scheduler);
-            ((ConstraintScheduler) ((DispatchRunnable) this).target).constraintJobs.put(WorkIds.generationalId(work), job);
+          synchronized (((ConstraintScheduler) target).lock) {
+            ((ConstraintScheduler) target).constrainedWork.put(WorkIds.generationalId(work), work);
+            ConstraintScheduler scheduler = (ConstraintScheduler) target;
+            Job job = WorkConstraintsTrackerKt.listen(scheduler.constraintsTracker, work, scheduler.taskExecutor.taskDispatcher, scheduler);
+            ((ConstraintScheduler) target).constraintJobs.put(WorkIds.generationalId(work), job);
           }
         }
         return;
       case 3:
         Logger logger = Logger.get();
-        String str2 = DelayedWorkScheduler.TAG;
-        ScheduledWork work2 = (ScheduledWork) ((DispatchRunnable) this).payload;
-        logger.debug(str2, "Scheduling work " + work2.id);
-        ((DelayedWorkScheduler) ((DispatchRunnable) this).target).immediateScheduler.schedule(work2);
+        ScheduledWork delayedWork = (ScheduledWork) payload;
+        logger.debug(DelayedWorkScheduler.TAG, "Scheduling work " + delayedWork.id);
+        ((DelayedWorkScheduler) target).immediateScheduler.schedule(delayedWork);
         return;
       case 4:
-        ((RecreationCallbacks) ((DispatchRunnable) this).payload).recreatingToken = ((DispatchRunnable) this).target;
+        ((RecreationCallbacks) payload).recreatingToken = target;
         return;
       case 5:
-        ((Application) ((DispatchRunnable) this).payload).unregisterActivityLifecycleCallbacks((RecreationCallbacks) ((DispatchRunnable) this).target);
+        ((Application) payload).unregisterActivityLifecycleCallbacks((RecreationCallbacks) target);
         return;
       case 6:
         try {
           Method method = RecreationHelper.stopActivityWithReasonMethod;
-          Object activity = ((DispatchRunnable) this).target;
-          Object obj = ((DispatchRunnable) this).payload;
+          Object token = target;
+          Object activityThread = payload;
           
           try {
             // The stop method that takes a reason string is preferred. When it is null, the older
             // two-argument method is used.
             if (method != null) {
-              method.invoke(obj, activity, Boolean.FALSE, "AppCompat recreation");
+              method.invoke(activityThread, token, Boolean.FALSE, "AppCompat recreation");
             } else {
-              RecreationHelper.stopActivityMethod.invoke(obj, activity, Boolean.FALSE);
+              RecreationHelper.stopActivityMethod.invoke(activityThread, token, Boolean.FALSE);
             }
           } catch (RuntimeException e) {
             // Only a plain RuntimeException whose message starts with "Unable to stop" is
@@ -284,7 +279,7 @@ public final class DispatchRunnable implements Runnable {
         }
         return;
       case 7:
-        PriorityThreadFactory factory = (PriorityThreadFactory) ((DispatchRunnable) this).target;
+        PriorityThreadFactory factory = (PriorityThreadFactory) target;
         // When enabled, any network call on this pool thread kills the process through StrictMode.
         // The policy is set per task because it applies only to the current thread.
         if (factory.preventNetworkOperations) {
@@ -292,12 +287,12 @@ public final class DispatchRunnable implements Runnable {
         }
 
         try {
-          ((Runnable) ((DispatchRunnable) this).payload).run();
+          ((Runnable) payload).run();
         } catch (Throwable th4) {
           // Any throwable from the task is caught, so the pool thread survives. It is logged only
           // when the tag allows error level (6).
           factory.uncaughtThrowableStrategy.getClass();
-          if (Log.isLoggable("GlideExecutor", 6)) {
+          if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
             Log.e("GlideExecutor", "Request threw uncaught throwable", th4);
           }
         }
@@ -306,10 +301,10 @@ public final class DispatchRunnable implements Runnable {
         // scheduleNext runs in finally under the queue lock, so the queue keeps moving even when
         // the task throws.
         try {
-          ((Runnable) ((DispatchRunnable) this).target).run();
+          ((Runnable) target).run();
         } finally {
-          synchronized (((SerialTaskQueue) ((DispatchRunnable) this).payload).lock) {
-            ((SerialTaskQueue) ((DispatchRunnable) this).payload).scheduleNext();
+          synchronized (((SerialTaskQueue) payload).lock) {
+            ((SerialTaskQueue) payload).scheduleNext();
           }
         }
         return;
@@ -317,7 +312,7 @@ public final class DispatchRunnable implements Runnable {
         runGuarded();
         return;
       case 10:
-        ((io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn) ((DispatchRunnable) this).target).source.subscribe((io.reactivex.rxjava3.internal.operators.observable.SubscribeOnObserver) ((DispatchRunnable) this).payload);
+        ((io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn) target).source.subscribe((io.reactivex.rxjava3.internal.operators.observable.SubscribeOnObserver) payload);
         return;
       case 11:
         StartupTracker startupTracker = StartupTracker.getInstance();
@@ -326,34 +321,34 @@ public final class DispatchRunnable implements Runnable {
         ThreadAssertions.assertMainThread();
         startupTracker.drawCompleted.set(true);
 
-        ((FirstDrawListener) ((DispatchRunnable) this).target).state.drawn = true;
-        ((FirstDrawListener) ((DispatchRunnable) this).target).view.getViewTreeObserver().removeOnDrawListener((FirstDrawListener) ((DispatchRunnable) this).payload);
-        ((FirstDrawListener) ((DispatchRunnable) this).target).state.pendingCallbacks.clear();
+        ((FirstDrawListener) target).state.drawn = true;
+        ((FirstDrawListener) target).view.getViewTreeObserver().removeOnDrawListener((FirstDrawListener) payload);
+        ((FirstDrawListener) target).state.pendingCallbacks.clear();
         return;
       case 12:
-        ((kotlinx.coroutines.CancellableContinuation) ((DispatchRunnable) this).target).resumeUndispatched((ExecutorCoroutineDispatcher) ((DispatchRunnable) this).payload, Unit.INSTANCE);
+        ((kotlinx.coroutines.CancellableContinuation) target).resumeUndispatched((ExecutorCoroutineDispatcher) payload, Unit.INSTANCE);
         return;
       case 13:
-        ((kotlinx.coroutines.CancellableContinuation) ((DispatchRunnable) this).payload).resumeUndispatched((kotlinx.coroutines.android.HandlerDispatcher) ((DispatchRunnable) this).target, Unit.INSTANCE);
+        ((kotlinx.coroutines.CancellableContinuation) payload).resumeUndispatched((kotlinx.coroutines.android.HandlerDispatcher) target, Unit.INSTANCE);
         return;
       case 14:
-        DownloadHelper response = (DownloadHelper) ((DispatchRunnable) this).payload;
-        NetworkRequest request = (NetworkRequest) ((DispatchRunnable) this).target;
+        DownloadHelper response = (DownloadHelper) payload;
+        NetworkRequest request = (NetworkRequest) target;
         JsonObjectListener jsonListener = request.jsonObjectListener;
-        Object obj2 = response.first;
+        Object body = response.first;
 
         // Same listener priority as error delivery: JSON, then String, then parsed. The casts
         // assume the response type matches the listener that is registered.
         if (jsonListener != null) {
-          jsonListener.onResponse((JSONObject) obj2);
+          jsonListener.onResponse((JSONObject) body);
         } else {
           StringListener stringListener = request.stringListener;
           if (stringListener != null) {
-            stringListener.onResponse((String) obj2);
+            stringListener.onResponse((String) body);
           } else {
             ParsedListener parsedListener = request.parsedListener;
             if (parsedListener != null) {
-              parsedListener.onResponse(obj2);
+              parsedListener.onResponse(body);
             }
           }
         }
@@ -363,31 +358,30 @@ public final class DispatchRunnable implements Runnable {
         // Lowers the thread priority to 10 (background) before running the task. A failure to set
         // it is ignored, and the task still runs.
         try {
-          ((BackgroundThreadFactory) ((DispatchRunnable) this).target).getClass();
-          android.os.Process.setThreadPriority(10);
+          ((BackgroundThreadFactory) target).getClass();
+          android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         } catch (Throwable th6) {
         }
-        ((Runnable) ((DispatchRunnable) this).payload).run();
+        ((Runnable) payload).run();
         return;
       case 16:
-        DragHelper dragHelper = ((SwipeDismissBehavior) ((DispatchRunnable) this).target).viewDragHelper;
+        DragHelper dragHelper = ((SwipeDismissBehavior) target).viewDragHelper;
         // Re-posts itself on each animation frame while the drag helper is still settling. It
         // stops once settling ends or the helper is null.
         if (dragHelper == null || !dragHelper.continueSettling()) {
           return;
         }
-        WeakHashMap animators = ViewHelper.animatorMap;
-        ((View) ((DispatchRunnable) this).payload).postOnAnimation(this);
+        ((View) payload).postOnAnimation(this);
         return;
       case 17:
         deliverError();
 
         return;
       case 18:
-        IntrinsicsKt.intercepted((Continuation) ((DispatchRunnable) this).payload).resumeWith(ResultKt.createFailure((Throwable) ((DispatchRunnable) this).target));
+        IntrinsicsKt.intercepted((Continuation) payload).resumeWith(ResultKt.createFailure((Throwable) target));
         return;
       case 19:
-        FacebookDownloadCloudBypassWebview_method_0_new facebookActivity = (FacebookDownloadCloudBypassWebview_method_0_new) ((DownloadWebViewClient) ((DispatchRunnable) this).target).activity;
+        FacebookDownloadCloudBypassWebview_method_0_new facebookActivity = (FacebookDownloadCloudBypassWebview_method_0_new) ((DownloadWebViewClient) target).activity;
         // Gives up after 10 attempts. Each earlier attempt increments retryCount and evaluates the
         // page script again.
         if(facebookActivity.retryCount >=10){
@@ -395,105 +389,105 @@ public final class DispatchRunnable implements Runnable {
           facebookActivity.close();
         }else{
           facebookActivity.retryCount++;
-          ((WebView) ((DispatchRunnable) this).payload).evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {   var href = String(aaa[i].getAttribute('href'));    if (href.startsWith('http')) {       text += href + '@_@';   }}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new com.onesignal.inAppMessages.internal.display.impl.cOPde_2(this, 2));
+          ((WebView) payload).evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {   var href = String(aaa[i].getAttribute('href'));    if (href.startsWith('http')) {       text += href + '@_@';   }}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new com.onesignal.inAppMessages.internal.display.impl.cOPde_2(this, 2));
         }
         return;
       case 20:
-        FacebookDownloadCloudBypassWebview_method_1 facebookActivity1 = (FacebookDownloadCloudBypassWebview_method_1) ((DownloadWebViewClient) ((DispatchRunnable) this).target).activity;
+        FacebookDownloadCloudBypassWebview_method_1 facebookActivity1 = (FacebookDownloadCloudBypassWebview_method_1) ((DownloadWebViewClient) target).activity;
         Log.e(facebookActivity1.tag, "binding.progressBar reciveing data executed 1");
-        ((WebView) ((DispatchRunnable) this).payload).evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {  text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new com.onesignal.inAppMessages.internal.display.impl.cOPde_2(this, 4));
+        ((WebView) payload).evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {  text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new com.onesignal.inAppMessages.internal.display.impl.cOPde_2(this, 4));
         // Re-posts itself every 2000 ms on the activity's handler. This case has no retry limit.
         facebookActivity1.handler.postDelayed(this, 2000);
         return;
       case 21:
-        FacebookDownloadCloudBypassWebview_method_3 facebookActivity3 = (FacebookDownloadCloudBypassWebview_method_3) ((DownloadWebViewClient) ((DispatchRunnable) this).target).activity;
+        FacebookDownloadCloudBypassWebview_method_3 facebookActivity3 = (FacebookDownloadCloudBypassWebview_method_3) ((DownloadWebViewClient) target).activity;
         Log.e(facebookActivity3.tag, "binding.progressBar reciveing data executed 1");
-        ((WebView) ((DispatchRunnable) this).payload).evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {  text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new com.onesignal.inAppMessages.internal.display.impl.cOPde_2(this, 6));
+        ((WebView) payload).evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {  text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new com.onesignal.inAppMessages.internal.display.impl.cOPde_2(this, 6));
         facebookActivity3.handler.postDelayed(this, 2000);
         return;
       case 22:
-        InstagramDownloadCloudBypassWebview_method_0 instagramDownloadCloudBypassWebview_method_0 = (InstagramDownloadCloudBypassWebview_method_0) ((DownloadWebViewClient) ((DispatchRunnable) this).target).activity;
-        if(instagramDownloadCloudBypassWebview_method_0.retryCount >=10){
-          AppSettings.showMessage(instagramDownloadCloudBypassWebview_method_0, "Failed to find download links");
-          instagramDownloadCloudBypassWebview_method_0.close();
+        InstagramDownloadCloudBypassWebview_method_0 instagramActivity = (InstagramDownloadCloudBypassWebview_method_0) ((DownloadWebViewClient) target).activity;
+        if(instagramActivity.retryCount >=10){
+          AppSettings.showMessage(instagramActivity, "Failed to find download links");
+          instagramActivity.close();
         }else{
-          instagramDownloadCloudBypassWebview_method_0.retryCount++;
-          ((WebView) ((DispatchRunnable) this).payload).evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {   var href = String(aaa[i].getAttribute('href'));    if (href.startsWith('http')) {       text += href + '@_@';   }}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new com.onesignal.inAppMessages.internal.display.impl.cOPde_2(this, 7));
+          instagramActivity.retryCount++;
+          ((WebView) payload).evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {   var href = String(aaa[i].getAttribute('href'));    if (href.startsWith('http')) {       text += href + '@_@';   }}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new com.onesignal.inAppMessages.internal.display.impl.cOPde_2(this, 7));
         }
         return;
       case 23:
-        InstagramDownloadCloudBypassWebview_method_0_new instagramActivityNew = (InstagramDownloadCloudBypassWebview_method_0_new) ((DownloadWebViewClient) ((DispatchRunnable) this).target).activity;
+        InstagramDownloadCloudBypassWebview_method_0_new instagramActivityNew = (InstagramDownloadCloudBypassWebview_method_0_new) ((DownloadWebViewClient) target).activity;
         if(instagramActivityNew.retryCount >=10){
           AppSettings.showMessage(instagramActivityNew, "Failed to find download links");
           instagramActivityNew.close();
         }else{
           instagramActivityNew.retryCount++;
-          ((WebView) ((DispatchRunnable) this).payload).evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {   var href = String(aaa[i].getAttribute('href'));    if (href.startsWith('http')) {       text += href + '@_@';   }}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new com.onesignal.inAppMessages.internal.display.impl.cOPde_2(this, 8));
+          ((WebView) payload).evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {   var href = String(aaa[i].getAttribute('href'));    if (href.startsWith('http')) {       text += href + '@_@';   }}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new com.onesignal.inAppMessages.internal.display.impl.cOPde_2(this, 8));
         }
         return;
       case 24:
-        WebViewPage page = (WebViewPage) ((DispatchRunnable) this).target;
+        WebViewPage page = (WebViewPage) target;
         Log.e(((TikTokDownloadCloudBypassWebview_method_4) page.client.activity).tag, "binding.progressBar reciveing data executed 1");
-        Handler handler = (Handler) ((DispatchRunnable) this).payload;
+        Handler handler = (Handler) payload;
         page.webView.evaluateJavascript("javascript:document.getElementsByClassName('without_watermark')[0].getAttribute('href')", new JsResultCallback(8, this, handler));
         handler.postDelayed(this, 2000);
         return;
       case 25:
-        ((WebView) ((DispatchRunnable) this).payload).evaluateJavascript("(function() {    var anchors = document.getElementsByTagName('a');    var urls = [];    for (var i = 0; i < anchors.length; i++) {        var href = anchors[i].getAttribute('href');        if (href && href.includes('dl.tiktokio.com')) {            urls.push(href);        }    }    return urls.length > 0 ? urls[0] : null;})();", new com.onesignal.inAppMessages.internal.display.impl.cOPde_2(this, 12));
+        ((WebView) payload).evaluateJavascript("(function() {    var anchors = document.getElementsByTagName('a');    var urls = [];    for (var i = 0; i < anchors.length; i++) {        var href = anchors[i].getAttribute('href');        if (href && href.includes('dl.tiktokio.com')) {            urls.push(href);        }    }    return urls.length > 0 ? urls[0] : null;})();", new com.onesignal.inAppMessages.internal.display.impl.cOPde_2(this, 12));
         return;
       case 26:
-        WebViewDownloadTesting webViewDownloadTesting = (WebViewDownloadTesting) ((DownloadWebViewClient) ((DispatchRunnable) this).target).activity;
-        webViewDownloadTesting.runOnUiThread(new UiTask(12, this, (WebView) ((DispatchRunnable) this).payload));
+        WebViewDownloadTesting webViewDownloadTesting = (WebViewDownloadTesting) ((DownloadWebViewClient) target).activity;
+        webViewDownloadTesting.runOnUiThread(new UiTask(12, this, (WebView) payload));
         return;
       case 27:
         // Runs up to 16 tasks inline, taking each next one from the limited dispatcher. Exceptions
         // go to the coroutine exception handler, so one failing task does not stop the loop.
-        int i3 = 0;
+        int tasksRun = 0;
         LimitedTaskDispatcher limitedDispatcher;
         do {
 
           try {
-            ((Runnable) ((DispatchRunnable) this).payload).run();
+            ((Runnable) payload).run();
           } catch (Throwable th) {
             CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
           }
-          limitedDispatcher = (LimitedTaskDispatcher) ((DispatchRunnable) this).target;
+          limitedDispatcher = (LimitedTaskDispatcher) target;
 
-          Runnable runnable2 = limitedDispatcher.nextTask();
+          Runnable nextTask = limitedDispatcher.nextTask();
           // No more queued tasks: the worker returns without redispatching.
-          if (runnable2 == null) {
+          if (nextTask == null) {
 
             return;
           }
-          i3++;
-          ((DispatchRunnable) this).payload = runnable2;
-        } while (i3 < 16);
+          tasksRun++;
+          payload = nextTask;
+        } while (tasksRun < 16);
         // After 16 tasks in a row, hand this worker back to the dispatcher instead of continuing inline.
-        CoroutineDispatcher baseDispatcher =  limitedDispatcher.dispatcher;
+        CoroutineDispatcher dispatcher =  limitedDispatcher.dispatcher;
         // Hands the worker back to the dispatcher, so other work gets a chance to run. The loop
         // continues with the current payload on the next run.
-        baseDispatcher.getClass();
-        baseDispatcher.dispatch( limitedDispatcher, this);
+        dispatcher.getClass();
+        dispatcher.dispatch( limitedDispatcher, this);
         return;
       case 28:
-        BillingLogger billingLogger = (BillingLogger) ((DispatchRunnable) this).payload;
+        BillingLogger billingLogger = (BillingLogger) payload;
         billingLogger.getClass();
         ResultInfo result = BillingResults.ERROR_RESULT;
         // Reports the fixed error result to the logger and then to the listener, together with an
         // empty list.
         billingLogger.logResult(24, 9, result);
         zzco zzco12 = zzco.zzl();
-        ((ResultListener) ((DispatchRunnable) this).target).onResult(result, zzco12);
+        ((ResultListener) target).onResult(result, zzco12);
         return;
       default:
         // Timeout guard: cancels the future only if it has not already completed or been
         // cancelled. In that case it also runs the optional timeout callback. A finished future is
         // left alone.
-        Future future = (Future) ((DispatchRunnable) this).payload;
+        Future future = (Future) payload;
         if ((!future.isDone()) && (!future.isCancelled())) {
           future.cancel(true);
           zze.zzl("BillingClient", "Async task is taking too long, cancel it!");
-          Runnable runnable = (Runnable) ((DispatchRunnable) this).target;
+          Runnable runnable = (Runnable) target;
           if (runnable != null) {
             runnable.run();
             return;
@@ -512,10 +506,10 @@ public final class DispatchRunnable implements Runnable {
     this.target = executor;
   }
 
-  public DispatchRunnable(Object obj, int i, Object obj2, boolean z) {
-    this.kind = i;
-    this.target = obj;
-    this.payload = obj2;
+  public DispatchRunnable(Object target, int kind, Object payload, boolean unused) {
+    this.kind = kind;
+    this.target = target;
+    this.payload = payload;
   }
 
   @Override
@@ -531,11 +525,11 @@ public final class DispatchRunnable implements Runnable {
       return "SequentialExecutorWorker{running=" + runnable + "}";
     }
 
-    int i = ((OrderedExecutor) this.target).workerState;
+    int state = ((OrderedExecutor) this.target).workerState;
 
-    String str = i != 1 ? i != 2 ? i != 3 ? i != 4 ? "null" : "RUNNING" : "QUEUED"  : "QUEUING" : "IDLE";
+    String stateName = state != 1 ? state != 2 ? state != 3 ? state != 4 ? "null" : "RUNNING" : "QUEUED"  : "QUEUING" : "IDLE";
     StringBuilder sb = new StringBuilder("SequentialExecutorWorker{state=");
-    sb.append(str);
+    sb.append(stateName);
 
     sb.append("}");
     return sb.toString();
