@@ -22,7 +22,6 @@ import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.gms.internal.play_billing.zzco
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.libs.androidnetworking.error.ANError
@@ -36,7 +35,6 @@ import callbacks.ErrorAction
 import callbacks.ResponseTypeToken
 import callbacks.UiAction
 
-import java.io.File
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Collections
@@ -73,9 +71,9 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     @JvmField
     var second: Any? = null
 
-    constructor(firs: Any?, k: Int) : this(k)
+    constructor(value: Any?, kind: Int) : this(kind)
     {
-        first = firs
+        first = value
         second = null
 
 
@@ -87,19 +85,19 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
 
     }
 
-    constructor(kind: Int, firs: Any?, secondVal: Any?) : this(kind) {
-        first = firs
-        second = secondVal
+    constructor(kind: Int, firstValue: Any?, secondValue: Any?) : this(kind) {
+        first = firstValue
+        second = secondValue
     }
 
     /**
-     * The argument order is swapped: p1 goes to first and p goes to second. The flag is not used.
+     * The argument order is swapped: the value for second comes before the one for first. The flag is not used.
      */
-    constructor(p: Any?, kind: Int, p1: Any?, flag: Boolean) :
+    constructor(secondValue: Any?, kind: Int, firstValue: Any?, flag: Boolean) :
             this(kind)
     {
-        first = p1
-        second = p
+        first = firstValue
+        second = secondValue
 
     }
     /**
@@ -141,10 +139,10 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     /**
      * Kind 3 leaves first null, so toString prints only the brackets and a null first value.
      */
-    constructor(m: solver.Row) : this(3)
+    constructor(row: solver.Row) : this(3)
     {
 
-        second = m
+        second = row
 
 
     }
@@ -188,18 +186,18 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      * Kind 4: first is a scratch Rect that onApplyInsets reuses on every pass, so insets must be
      * applied on a single thread.
      */
-    constructor(m: pagers.PagerView) : this(4) {
+    constructor(pager: pagers.PagerView) : this(4) {
 
-        second = m
+        second = pager
         first = Rect()
     }
     /**
      * Kind 17 keeps only the matcher. The input is not stored.
      */
-    constructor(m: Matcher, input: CharSequence) : this(17)
+    constructor(matcher: Matcher, input: CharSequence) : this(17)
     {
 
-        first = m
+        first = matcher
     }
 
     companion object {
@@ -284,29 +282,28 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
         if (insets.impl.isConsumed()) {
             return insets
         }
-        // Despite its name, this value is the left inset.
-        val top: Int = insets.left()
-        val topCutout: Rect = first as Rect
-        topCutout.left = top
-        topCutout.top = insets.top()
-        topCutout.right = insets.right()
-        topCutout.bottom = insets.bottom()
+        val left: Int = insets.left()
+        val minInsets: Rect = first as Rect
+        minInsets.left = left
+        minInsets.top = insets.top()
+        minInsets.right = insets.right()
+        minInsets.bottom = insets.bottom()
         val host: ViewGroup = second as pagers.PagerView
         val n: Int = host.getChildCount()
         var i = 0
         while (i < n) {
             val child: View = host.getChildAt(i)
             val childInsets = ViewInsets.dispatchInsets(child, insets)
-            topCutout.left = Math.min(childInsets.left(), topCutout.left)
-            topCutout.top = Math.min(childInsets.top(), topCutout.top)
-            topCutout.right = Math.min(childInsets.right(), topCutout.right)
-            topCutout.bottom = Math.min(childInsets.bottom(), topCutout.bottom)
+            minInsets.left = Math.min(childInsets.left(), minInsets.left)
+            minInsets.top = Math.min(childInsets.top(), minInsets.top)
+            minInsets.right = Math.min(childInsets.right(), minInsets.right)
+            minInsets.bottom = Math.min(childInsets.bottom(), minInsets.bottom)
             i++
         }
         // Returns the insets reduced to what no child consumed on each side.
         return insets.replace(
-            topCutout.left, topCutout.top, topCutout.right,
-            topCutout.bottom
+            minInsets.left, minInsets.top, minInsets.right,
+            minInsets.bottom
         )
     }
 
@@ -485,7 +482,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
                     if (te.getModelGraphshortcode().getShortcode_media()
                             .getEdge_sidecar_to_children() != null
                     ) {
-                        val selectedTabToItsItems: ModelGetEdgetoNode =
+                        val carouselItems: ModelGetEdgetoNode =
                             te.getModelGraphshortcode().getShortcode_media()
                                 .getEdge_sidecar_to_children()
 
@@ -493,7 +490,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
                         // for every item.
                         ui.setMyInstaUsername(te.getModelGraphshortcode().getShortcode_media().getOwner().getUsername() + "_")
 
-                        val modelEdNodes: List<ModelEdNode> = selectedTabToItsItems.getModelEdNodes()
+                        val modelEdNodes: List<ModelEdNode> = carouselItems.getModelEdNodes()
                         val size = modelEdNodes.size
                         var i = 0
 
@@ -663,13 +660,13 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
       result = (first as LruCache<Any, String>).get(id)
      }
      if (result == null) {
-       val digest: pools.Pool = second as pools.Pool
+       val pool: pools.Pool = second as pools.Pool
       // The holder is borrowed from the pool and always returned in finally, even if writing the
       // key throws.
-      val messageDigest = digest.acquire() as digests.DigestHolder
+      val holder = pool.acquire() as digests.DigestHolder
       try {
-         id.writeTo(messageDigest.digest)
-        val sha1bytes = messageDigest.digest.digest()
+         id.writeTo(holder.digest)
+        val sha1bytes = holder.digest.digest()
         // The hex buffer is shared by all callers, so it is filled and copied to a String under
         // its own lock.
         synchronized(hex.HexChars.buffer) {
@@ -686,7 +683,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
            result = String(hex.HexChars.buffer)
         }
       } finally {
-           digest.release(messageDigest)
+           pool.release(holder)
       }
      }
      // The value is stored even when it came from the cache.
@@ -986,8 +983,8 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     /**
      * Events without a name are ignored. Missing params are treated as an empty bundle.
      */
-    fun onAnalyticsEvent(i: Int, bundle: Bundle) {
-        val message = (("Analytics listener received message. ID: " + i
+    fun onAnalyticsEvent(id: Int, bundle: Bundle) {
+        val message = (("Analytics listener received message. ID: " + id
                 + ", Extras: " + bundle))
         if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v(
@@ -1005,13 +1002,13 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
 
             // Events whose params carry "_o" equal to "clx" go to the receiver in first, and all
             // others go to the breadcrumb receiver in second. A null receiver drops the event.
-            val logger: breadcrumbs.EventReceiver? = if ("clx" == params.getString("_o")) {
+            val receiver: breadcrumbs.EventReceiver? = if ("clx" == params.getString("_o")) {
                 (first as ClxEventReceiver?)
                    } else {
                        (second as eventreceivers.BreadcrumbReceiver?)
             }
-            if (logger != null) {
-                logger.onEvent(params, eventName)
+            if (receiver != null) {
+                receiver.onEvent(params, eventName)
            }
        }
  }
@@ -1145,9 +1142,9 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      */
     override fun then(value: Any?): Task<Any?>
     {
-        val shouldDeleteEvents = value as Boolean
+        val send = value as Boolean
         val controller: crashreports.CrashReportController = second as crashreports.CrashReportController
-        if (!shouldDeleteEvents) {
+        if (!send) {
             if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null)
             }
@@ -1155,13 +1152,13 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
             // A null directory listing is turned into an empty list, so a missing directory
             // deletes nothing.
             for (file in reportfiles.FileStore.safeList(
-                    (controller.fileHolder.directory as File).listFiles(filter)) as List<File>) {
+                    controller.fileHolder.directory.listFiles(filter))) {
                 file.delete()
             }
-            val fileStore = (controller.reportManager.store as reportfiles.ReportStore).fileStore
-             reportfiles.ReportStore.deleteFiles(reportfiles.FileStore.safeList((fileStore.reportsDir as File).listFiles()))
-             reportfiles.ReportStore.deleteFiles(reportfiles.FileStore.safeList((fileStore.priorityReportsDir as File).listFiles()))
-             reportfiles.ReportStore.deleteFiles(reportfiles.FileStore.safeList((fileStore.nativeReportsDir as File).listFiles()))
+            val fileStore = controller.reportManager.store.fileStore
+             reportfiles.ReportStore.deleteFiles(reportfiles.FileStore.safeList(fileStore.reportsDir.listFiles()))
+             reportfiles.ReportStore.deleteFiles(reportfiles.FileStore.safeList(fileStore.priorityReportsDir.listFiles()))
+             reportfiles.ReportStore.deleteFiles(reportfiles.FileStore.safeList(fileStore.nativeReportsDir.listFiles()))
             controller.unsentReportsHandled.trySetResult(null)
             return Tasks.forResult<Any?>(null)
         }
@@ -1175,7 +1172,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
        // once the task in first succeeds.
        if (dataCollectionToken) {
            // Signal to the caller that Crashlytics is ready to send unsent reports.
-           (arbiter.dataCollectionTask as TaskCompletionSource<Any?>).trySetResult(null)
+           arbiter.dataCollectionTask.trySetResult(null)
            val executor = controller.backgroundWorker.executor
             return (first as Task<Any?>).onSuccessTask(executor, continuations.ReportsContinuation(this, 22))
        }
