@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
+import android.util.LruCache
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -20,7 +21,6 @@ import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.gms.internal.play_billing.zzco
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.libs.androidnetworking.error.ANError
@@ -34,14 +34,13 @@ import callbacks.ErrorAction
 import callbacks.ResponseTypeToken
 import callbacks.UiAction
 
-import java.io.File
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import java.util.regex.Matcher
 
-import retrofit2.CoMR_2
+import retrofit2.Response
 
 import typemodel.ArgumentList
 import typemodel.ArgumentListMarker
@@ -77,16 +76,16 @@ import typemodel.VarianceMarker
  * expects, so calling a method under a different kind fails with ClassCastException.
  */
 class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
-    SuccessContinuation<Any?, Any?>, retrofit2.YJKfr_2,
+    SuccessContinuation<Any?, Any?>, retrofit2.Callback,
     ClassicTypeSystemContext {
     @JvmField
     var first: Any? = null
     @JvmField
     var second: Any? = null
 
-    constructor(firs: Any?, k: Int) : this(k)
+    constructor(value: Any?, kind: Int) : this(kind)
     {
-        first = firs
+        first = value
         second = null
 
 
@@ -98,19 +97,19 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
 
     }
 
-    constructor(kind: Int, firs: Any?, secondVal: Any?) : this(kind) {
-        first = firs
-        second = secondVal
+    constructor(kind: Int, firstValue: Any?, secondValue: Any?) : this(kind) {
+        first = firstValue
+        second = secondValue
     }
 
     /**
-     * The argument order is swapped: p1 goes to first and p goes to second. The flag is not used.
+     * The argument order is swapped: the value for second comes before the one for first. The flag is not used.
      */
-    constructor(p: Any?, kind: Int, p1: Any?, flag: Boolean) :
+    constructor(secondValue: Any?, kind: Int, firstValue: Any?, flag: Boolean) :
             this(kind)
     {
-        first = p1
-        second = p
+        first = firstValue
+        second = secondValue
 
     }
     /**
@@ -130,7 +129,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      * digest holders shared by callers on any thread.
      */
     constructor() : this(2) {
-        first = com.google.firebase.perf.util.coJ(1000L)
+        first = LruCache<Any, String>(1000)
         second = poolfactory.PoolFactory.threadSafePool(10, factories.ObjectFactory(3))
     }
     constructor(layout: RelativeLayout, view: PhotoView, button: FloatingActionButton) : this(11)
@@ -152,10 +151,10 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
     /**
      * Kind 3 leaves first null, so toString prints only the brackets and a null first value.
      */
-    constructor(m: solver.Row) : this(3)
+    constructor(row: solver.Row) : this(3)
     {
 
-        second = m
+        second = row
 
 
     }
@@ -199,18 +198,18 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      * Kind 4: first is a scratch Rect that onApplyInsets reuses on every pass, so insets must be
      * applied on a single thread.
      */
-    constructor(m: pagers.PagerView) : this(4) {
+    constructor(pager: pagers.PagerView) : this(4) {
 
-        second = m
+        second = pager
         first = Rect()
     }
     /**
      * Kind 17 keeps only the matcher. The input is not stored.
      */
-    constructor(m: Matcher, input: CharSequence) : this(17)
+    constructor(matcher: Matcher, input: CharSequence) : this(17)
     {
 
-        first = m
+        first = matcher
     }
 
     companion object {
@@ -295,29 +294,28 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
         if (insets.impl.isConsumed()) {
             return insets
         }
-        // Despite its name, this value is the left inset.
-        val top: Int = insets.left()
-        val topCutout: Rect = first as Rect
-        topCutout.left = top
-        topCutout.top = insets.top()
-        topCutout.right = insets.right()
-        topCutout.bottom = insets.bottom()
+        val left: Int = insets.left()
+        val minInsets: Rect = first as Rect
+        minInsets.left = left
+        minInsets.top = insets.top()
+        minInsets.right = insets.right()
+        minInsets.bottom = insets.bottom()
         val host: ViewGroup = second as pagers.PagerView
         val n: Int = host.getChildCount()
         var i = 0
         while (i < n) {
             val child: View = host.getChildAt(i)
             val childInsets = ViewInsets.dispatchInsets(child, insets)
-            topCutout.left = Math.min(childInsets.left(), topCutout.left)
-            topCutout.top = Math.min(childInsets.top(), topCutout.top)
-            topCutout.right = Math.min(childInsets.right(), topCutout.right)
-            topCutout.bottom = Math.min(childInsets.bottom(), topCutout.bottom)
+            minInsets.left = Math.min(childInsets.left(), minInsets.left)
+            minInsets.top = Math.min(childInsets.top(), minInsets.top)
+            minInsets.right = Math.min(childInsets.right(), minInsets.right)
+            minInsets.bottom = Math.min(childInsets.bottom(), minInsets.bottom)
             i++
         }
         // Returns the insets reduced to what no child consumed on each side.
         return insets.replace(
-            topCutout.left, topCutout.top, topCutout.right,
-            topCutout.bottom
+            minInsets.left, minInsets.top, minInsets.right,
+            minInsets.bottom
         )
     }
 
@@ -473,11 +471,11 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      * Kind 10 handles the post-info response on the activity. Every other kind hands the response
      * to the executor held in second.
      */
-    override fun ComB(call: retrofit2.YhXde_2, response: CoMR_2) {
+    override fun onResponse(call: retrofit2.Call, response: Response) {
         when (kind) {
             10 -> {
          val ui = first as MainActivityNewUi
-         val ress = response.Ahx
+         val ress = response.body
            println("response1122334455 ress :   ${ress}")
             try {
             // The response body is read back through its string form into the model.
@@ -496,7 +494,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
                     if (te.getModelGraphshortcode().getShortcode_media()
                             .getEdge_sidecar_to_children() != null
                     ) {
-                        val selectedTabToItsItems: ModelGetEdgetoNode =
+                        val carouselItems: ModelGetEdgetoNode =
                             te.getModelGraphshortcode().getShortcode_media()
                                 .getEdge_sidecar_to_children()
 
@@ -504,7 +502,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
                         // for every item.
                         ui.setMyInstaUsername(te.getModelGraphshortcode().getShortcode_media().getOwner().getUsername() + "_")
 
-                        val modelEdNodes: List<ModelEdNode> = selectedTabToItsItems.getModelEdNodes()
+                        val modelEdNodes: List<ModelEdNode> = carouselItems.getModelEdNodes()
                         val size = modelEdNodes.size
                         var i = 0
 
@@ -646,11 +644,11 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
             }
             else -> {
 
-                (second as retrofit2.coVde_2).cOC.execute(
-                    androidx.work.NJE_2(
+                (second as retrofit2.ExecutorCallbackCall).callbackExecutor.execute(
+                    CallbackDelivery(
                         this,
                         8,
-                        first as retrofit2.YJKfr_2?,
+                        first as retrofit2.Callback?,
                         response
                     )
                 )
@@ -670,17 +668,17 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      */
     fun digestKeyOf(id: cachekeys.CacheKey): String? {
        var result: String?
-        synchronized(first as com.google.firebase.perf.util.coJ) {
-      result = (first as com.google.firebase.perf.util.coJ).aux(id) as String?
+        synchronized(first as LruCache<*, *>) {
+      result = (first as LruCache<Any, String>).get(id)
      }
      if (result == null) {
-       val digest: pools.Pool = second as pools.Pool
+       val pool: pools.Pool = second as pools.Pool
       // The holder is borrowed from the pool and always returned in finally, even if writing the
       // key throws.
-      val messageDigest = digest.acquire() as digests.DigestHolder
+      val holder = pool.acquire() as digests.DigestHolder
       try {
-         id.writeTo(messageDigest.digest)
-        val sha1bytes = messageDigest.digest.digest()
+         id.writeTo(holder.digest)
+        val sha1bytes = holder.digest.digest()
         // The hex buffer is shared by all callers, so it is filled and copied to a String under
         // its own lock.
         synchronized(hex.HexChars.buffer) {
@@ -697,12 +695,12 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
            result = String(hex.HexChars.buffer)
         }
       } finally {
-           digest.release(messageDigest)
+           pool.release(holder)
       }
      }
      // The value is stored even when it came from the cache.
-     synchronized(first as com.google.firebase.perf.util.coJ) {
-     (first as com.google.firebase.perf.util.coJ).YhZ(id, result)
+     synchronized(first as LruCache<*, *>) {
+     (first as LruCache<Any, String>).put(id, result)
             return result
             }
 }
@@ -911,7 +909,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
         }
     }
 
-    override fun coMY(call: retrofit2.YhXde_2, t: Throwable) {
+    override fun onFailure(call: retrofit2.Call, t: Throwable) {
         when (kind) {
             10 -> {
                val ui = first as MainActivityNewUi
@@ -924,7 +922,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
                    e2.printStackTrace()
                 }            }
             else -> {
-                (second as retrofit2.coVde_2).cOC.execute(androidx.work.NJE_2(this, 9, first as retrofit2.YJKfr_2?, t)
+                (second as retrofit2.ExecutorCallbackCall).callbackExecutor.execute(CallbackDelivery(this, 9, first as retrofit2.Callback?, t)
                 )
 
             }
@@ -949,14 +947,14 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      * Runs one parameterised query. No row and a NULL column both give null.
      */
     fun getLongValue(key: String): Long? {
-        val _statement = androidx.room.NJE_2.YJN(1, "SELECT long_value FROM Preference where `key`=?")
+        val _statement = androidx.room.RoomSQLiteQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?")
         var _argIndex = 1
-        _statement.NJJhy(_argIndex, key)
+        _statement.bindString(_argIndex, key)
 
-        val database: androidx.room.COZ = first as WorkDatabase_Impl
+        val database: androidx.room.RoomDatabase = first as WorkDatabase_Impl
         // Called before the query, as Room does before each database access.
-        database.Ahx()
-        val cursor: Cursor = database.CoYr4(_statement)
+        database.assertNotSuspendingTransaction()
+        val cursor: Cursor = database.query(_statement)
         try {
 
             val _result: Long?
@@ -984,21 +982,21 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      */
     fun insertPreference(preference: Preference)
     {
-        val database: androidx.room.COZ = first as WorkDatabase_Impl
-        database.Ahx()
-        database.ahx()
+        val database: androidx.room.RoomDatabase = first as WorkDatabase_Impl
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
             (second as EntityAdapter).insert(preference)
-            database.coVde()
+            database.setTransactionSuccessful()
         } finally {
-            database.coJ()
+            database.endTransaction()
         }
     }
     /**
      * Events without a name are ignored. Missing params are treated as an empty bundle.
      */
-    fun onAnalyticsEvent(i: Int, bundle: Bundle) {
-        val message = (("Analytics listener received message. ID: " + i
+    fun onAnalyticsEvent(id: Int, bundle: Bundle) {
+        val message = (("Analytics listener received message. ID: " + id
                 + ", Extras: " + bundle))
         if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v(
@@ -1016,13 +1014,13 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
 
             // Events whose params carry "_o" equal to "clx" go to the receiver in first, and all
             // others go to the breadcrumb receiver in second. A null receiver drops the event.
-            val logger: breadcrumbs.EventReceiver? = if ("clx" == params.getString("_o")) {
+            val receiver: breadcrumbs.EventReceiver? = if ("clx" == params.getString("_o")) {
                 (first as ClxEventReceiver?)
                    } else {
                        (second as eventreceivers.BreadcrumbReceiver?)
             }
-            if (logger != null) {
-                logger.onEvent(params, eventName)
+            if (receiver != null) {
+                receiver.onEvent(params, eventName)
            }
        }
  }
@@ -1156,9 +1154,9 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
      */
     override fun then(value: Any?): Task<Any?>
     {
-        val shouldDeleteEvents = value as Boolean
+        val send = value as Boolean
         val controller: crashreports.CrashReportController = second as crashreports.CrashReportController
-        if (!shouldDeleteEvents) {
+        if (!send) {
             if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null)
             }
@@ -1166,13 +1164,13 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
             // A null directory listing is turned into an empty list, so a missing directory
             // deletes nothing.
             for (file in reportfiles.FileStore.safeList(
-                    (controller.fileHolder.directory as File).listFiles(filter)) as List<File>) {
+                    controller.fileHolder.directory.listFiles(filter))) {
                 file.delete()
             }
-            val fileStore = (controller.reportManager.store as reportfiles.ReportStore).fileStore
-             reportfiles.ReportStore.deleteFiles(reportfiles.FileStore.safeList((fileStore.reportsDir as File).listFiles()))
-             reportfiles.ReportStore.deleteFiles(reportfiles.FileStore.safeList((fileStore.priorityReportsDir as File).listFiles()))
-             reportfiles.ReportStore.deleteFiles(reportfiles.FileStore.safeList((fileStore.nativeReportsDir as File).listFiles()))
+            val fileStore = controller.reportManager.store.fileStore
+             reportfiles.ReportStore.deleteFiles(reportfiles.FileStore.safeList(fileStore.reportsDir.listFiles()))
+             reportfiles.ReportStore.deleteFiles(reportfiles.FileStore.safeList(fileStore.priorityReportsDir.listFiles()))
+             reportfiles.ReportStore.deleteFiles(reportfiles.FileStore.safeList(fileStore.nativeReportsDir.listFiles()))
             controller.unsentReportsHandled.trySetResult(null)
             return Tasks.forResult<Any?>(null)
         }
@@ -1186,7 +1184,7 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
        // once the task in first succeeds.
        if (dataCollectionToken) {
            // Signal to the caller that Crashlytics is ready to send unsent reports.
-           (arbiter.dataCollectionTask as TaskCompletionSource<Any?>).trySetResult(null)
+           arbiter.dataCollectionTask.trySetResult(null)
            val executor = controller.backgroundWorker.executor
             return (first as Task<Any?>).onSuccessTask(executor, continuations.ReportsContinuation(this, 22))
        }

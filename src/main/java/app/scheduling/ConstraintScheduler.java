@@ -1,6 +1,6 @@
 package app.scheduling;
 
-import androidx.work.impl.NJT_2;
+import androidx.work.impl.WorkManagerImpl;
 
 import app.instagram.ScheduledWork;
 import app.instagram.WorkTaskExecutor;
@@ -11,17 +11,17 @@ import java.util.Map;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
-import kotlinx.coroutines.com4_2;
+import kotlinx.coroutines.Job;
 
 /**
  * WorkManager's SystemForegroundDispatcher: kind 2 tracks the constraints of a started foreground
  * work. The tracker tells whether a work's constraints are met.
  */
 public class ConstraintScheduler implements Consumer<ScheduledWork> {
-  public NJT_2 workManager;
+  public WorkManagerImpl workManager;
   public final Object lock = new Object();
   public final Map<Object, ScheduledWork> constrainedWork = new HashMap<>();
-  public final Map<Object, com4_2> constraintJobs = new HashMap<>();
+  public final Map<Object, Job> constraintJobs = new HashMap<>();
   public Predicate<ScheduledWork> constraintsTracker;
   public WorkTaskExecutor taskExecutor;
 
