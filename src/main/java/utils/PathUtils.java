@@ -1,12 +1,9 @@
 package utils;
 
-import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 
 public final class PathUtils {
-    public static final Matrix matrix = new Matrix();
-
     private PathUtils() {
     }
 

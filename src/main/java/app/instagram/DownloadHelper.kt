@@ -90,9 +90,9 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
 
 
     }
-    constructor(m: HashMap<*, *>, equalityAxioms: TypeConstructorEquality) : this(13)
+    constructor(matchingTypeConstructors: HashMap<*, *>, equalityAxioms: TypeConstructorEquality) : this(13)
     {
-        first = m
+        first = matchingTypeConstructors
         second = equalityAxioms
 
     }
@@ -475,32 +475,32 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
         when (kind) {
             10 -> {
          val ui = first as MainActivityNewUi
-         val ress = response.body
-           println("response1122334455 ress :   ${ress}")
+         val body = response.body
+           println("response1122334455 ress :   ${body}")
             try {
             // The response body is read back through its string form into the model.
             val type = ResponseTypeToken().type
 
-            val te = com.google.gson.GsonBuilder().create().fromJson(
-                ress.toString(),
+            val post = com.google.gson.GsonBuilder().create().fromJson(
+                body.toString(),
                 type
             ) as ModelInstagramResponse?
 
 
 
-                if (te != null) {
+                if (post != null) {
                     // A post with children is a carousel, so each child is downloaded on its own.
                     // Otherwise the single media item is downloaded.
-                    if (te.getModelGraphshortcode().getShortcode_media()
+                    if (post.getModelGraphshortcode().getShortcode_media()
                             .getEdge_sidecar_to_children() != null
                     ) {
                         val carouselItems: ModelGetEdgetoNode =
-                            te.getModelGraphshortcode().getShortcode_media()
+                            post.getModelGraphshortcode().getShortcode_media()
                                 .getEdge_sidecar_to_children()
 
                         // The owner name with a trailing underscore becomes the file name prefix
                         // for every item.
-                        ui.setMyInstaUsername(te.getModelGraphshortcode().getShortcode_media().getOwner().getUsername() + "_")
+                        ui.setMyInstaUsername(post.getModelGraphshortcode().getShortcode_media().getOwner().getUsername() + "_")
 
                         val modelEdNodes: List<ModelEdNode> = carouselItems.getModelEdNodes()
                         val size = modelEdNodes.size
@@ -552,14 +552,14 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
                             i++
                         }
                     } else {
-                        val itemIsImage = !te.getModelGraphshortcode()
+                        val itemIsImage = !post.getModelGraphshortcode()
                             .getShortcode_media()
                             .isIs_video()
 
-                        ui.setMyInstaUsername(te.getModelGraphshortcode().getShortcode_media().getOwner().getUsername() + "_")
+                        ui.setMyInstaUsername(post.getModelGraphshortcode().getShortcode_media().getOwner().getUsername() + "_")
 
                         if (!itemIsImage) {
-                            ui.setMyVideoUrlIs(te.getModelGraphshortcode()
+                            ui.setMyVideoUrlIs(post.getModelGraphshortcode()
                                 .getShortcode_media()
                                 .getVideo_url())
 
@@ -575,11 +575,11 @@ class DownloadHelper(@JvmField val kind: Int) : InsetsListener,
                             ui.setMyVideoUrlIs("")
 
                         } else {
-                            ui.setMyPhotoUrlIs(te.getModelGraphshortcode()
+                            ui.setMyPhotoUrlIs(post.getModelGraphshortcode()
                                 .getShortcode_media()
                                 .getDisplay_resources()
                                 .get(
-                                    te.getModelGraphshortcode()
+                                    post.getModelGraphshortcode()
                                         .getShortcode_media()
                                         .getDisplay_resources()
                                         .size - 1
