@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.graphics.Typeface;
 import android.view.View;
 
-import androidx.work.impl.*;
+import androidx.work.impl.Processor;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkerWrapper;
 
 import app.billing.BillingLogger;
 import app.billing.ResultListener;
@@ -33,7 +35,8 @@ import app.workids.WorkIds;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.libs.androidnetworking.error.ANError;
 
-import io.reactivex.rxjava3.internal.operators.observable.*;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.rxjava3.internal.operators.observable.SubscribeOnObserver;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -48,7 +51,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.*;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorsKt;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -172,8 +177,8 @@ public class DispatchCallbacksTest {
       public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
       public void resumeWith(Object result) { calls.add(result); }
     };
-    var c12 = new CancellableContinuationImpl<>(continuation, 1);
-    var c13 = new CancellableContinuationImpl<>(continuation, 1);
+    CancellableContinuationImpl<Object> c12 = new CancellableContinuationImpl<>(continuation, 1);
+    CancellableContinuationImpl<Object> c13 = new CancellableContinuationImpl<>(continuation, 1);
     c12.getResult();
     c13.getResult();
     new DispatchRunnable(12, ExecutorsKt.from(Runnable::run), c12).run();
@@ -182,7 +187,7 @@ public class DispatchCallbacksTest {
     IOException failure = new IOException();
     new DispatchRunnable(18, continuation, failure).run();
     assertSame(failure, ((Result.Failure) calls.get(2)).exception);
-    var observer = new SubscribeOnObserver();
+    SubscribeOnObserver observer = new SubscribeOnObserver();
     new DispatchRunnable(10, observer, new ObservableSubscribeOn(calls::add)).run();
     assertSame(observer, calls.get(3));
   }
